@@ -1,0 +1,87 @@
+package app.context;
+
+import android.text.TextUtils;
+
+import com.fensavio.game.request.ReportRequest;
+import com.fensavio.game.request.TrackRequest;
+import com.fensavio.game.request.ZeusEvent;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.ui.screens.AdConstants.StringConstants;
+import app.ui.screens.CallbackTypes.ParsingObserver;
+import app.ui.screens.AppUtils.Logger2;
+import app.ui.screens.AppUtils.Preferences;
+import app.ui.screens.StringDecoder;
+
+/**
+ * 事件跟踪：上报、统计
+ */
+public class EventTracker {
+
+    /**
+     * 上报事件
+     */
+    public static void sendReport(ReportRequest request) {
+        try {
+            request.setM(StringDecoder.decode("", ""));
+            RequestSender.send(request, new ParsingObserver<String>() {});
+        } catch (Exception e) {
+            Logger2.log(e.getMessage());
+        }
+    }
+
+    /**
+     * 统计活跃
+     */
+    public static void trackSession() {
+        if (!TextUtils.isEmpty(AppPrefs.getDeviceId())) {
+            HashMap<String, Object> map = new HashMap<>();
+            map.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+
+            TrackRequest request = new TrackRequest();
+            request.setM(StringDecoder.decode("", ""));
+            request.setExtendParam(map);
+            RequestSender.send(request, new ParsingObserver<String>() {});
+        }
+        RewardBridge.flushPendingCounts();
+    }
+
+    /**
+     * 统计事件
+     */
+    public static void trackEvent(String first, String second, String third) {
+        try {
+            TrackRequest request = new TrackRequest();
+            Map<String, Object> map = new HashMap<>();
+            map.put(StringDecoder.decode("", ""), Preferences.getString(StringDecoder.decode("", ""), StringDecoder.decode("", "")));
+            map.put(StringDecoder.decode("", ""), AppPrefs.getUpdateFlag());
+            map.put(StringDecoder.decode("", ""), first);
+            map.put(StringDecoder.decode("", ""), second);
+            map.put(StringDecoder.decode("", ""), third);
+            map.put(StringConstants.decodedValue1, AppPrefs.getStoredTitle());
+            map.put(StringConstants.decodedValue2, AppPrefs.getStoredSource());
+
+            request.setExtendParam(map);
+            request.setM(StringDecoder.decode("", ""));
+            RequestSender.send(request, new ParsingObserver<String>() {});
+        } catch (Exception e) {
+            Logger2.log(e.getMessage());
+        }
+    }
+
+    /**
+     * 上报事件及金额
+     */
+    public static void trackZeusEvent(ZeusEvent event) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put(StringDecoder.decode("", ""), event.getEvent());
+        map.put(StringDecoder.decode("", ""), event.getMoney());
+
+        TrackRequest request = new TrackRequest();
+        request.setM(StringDecoder.decode("", ""));
+        request.setExtendParam(map);
+        RequestSender.send(request, new ParsingObserver<String>() {});
+    }
+}

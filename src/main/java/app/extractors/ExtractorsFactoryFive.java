@@ -1,0 +1,32 @@
+package app.extractors;
+
+import android.net.Uri;
+
+import com.applovin.exoplayer2.e.h_2;
+import com.applovin.exoplayer2.e.i.e;
+import com.applovin.exoplayer2.e.l;
+
+import app.extractors.support.ExtractorFactories;
+
+import java.util.Map;
+
+public final class ExtractorsFactoryFive implements l {
+
+    /**
+     * Shared instance.
+     */
+    public static final ExtractorsFactoryFive INSTANCE = new ExtractorsFactoryFive();
+
+    // Delegates to the interface's default implementation.
+    @Override
+    public h_2[] a(Uri uri, Map map) {
+        return ExtractorFactories.$default$a(this, uri, map);
+    }
+
+    @Override
+    public h_2[] createExtractors() {
+        // Returns whatever the static method yields; the class holds no other fields, so one
+        // shared INSTANCE serves every caller.
+        return e.fuOuLfPcJWhPGSflyu6();
+    }
+}

@@ -1,0 +1,18 @@
+package app.network.api;
+
+import java.util.Map;
+
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+
+import retrofit2.http.Body;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
+
+import app.ui.screens.rx.ApiCall;
+
+public interface ApiService {
+
+    @POST(".")
+    ApiCall<ResponseBody> postForm(@HeaderMap Map<String,String> headers, @Body RequestBody data);
+}

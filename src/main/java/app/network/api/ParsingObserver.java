@@ -1,0 +1,44 @@
+package app.network.api;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+import app.ui.screens.json.JsonHelper;
+import app.ui.screens.rx.ResultObserver;
+import app.ui.screens.disposables.Subscription;
+
+public abstract class ParsingObserver<T> implements ResultObserver<T> {
+
+    @SuppressWarnings("unchecked")
+    public T parseBody(String body, ParsingObserver<T> observer) {
+        try {
+            Class<? > cls = observer.getClass();
+            ParameterizedType type = (ParameterizedType) cls.getGenericSuperclass();
+            if (type != null) {
+                Type[] typeArguments = type.getActualTypeArguments();
+                Type clazz = typeArguments[0];
+                if (clazz == String.class) {
+                    return (T) body;
+                } else {
+                    T t = JsonHelper.fromJson(body, clazz);
+                    return t;
+                }
+            }
+        } catch (Throwable tr) {
+            tr.printStackTrace();
+        }
+        return null;
+    }
+
+    @Override
+    public void onSubscribe(Subscription s) {}
+
+    @Override
+    public void onNext(T t) {}
+
+    @Override
+    public void onError(Throwable e) {}
+
+    @Override
+    public void onComplete() {}
+}

@@ -1,0 +1,7 @@
+package app.ui.screens;
+
+/**
+ * Declares no members, so an instance carries no state.
+ */
+public class InternalMarker {
+}

@@ -1,0 +1,128 @@
+package com.fensavio.game.window;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.view.Gravity;
+
+import androidx.annotation.NonNull;
+
+import com.numbermaster.game.R;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import razerdp.basepopup.BasePopupWindow;
+
+import app.context.CurrentActivityTracker;
+import app.ui.screens.thread.TaskRunner;
+
+public class LoadingWindow extends BasePopupWindow {
+
+    /**
+     * Starts null. showWindow and dismissWindow create the holder on first use. It holds at most
+     * the newest window.
+     */
+    public static AtomicReference<LoadingWindow> instanceRef;
+    public LoadingWindow(Context context) {
+        super(context);
+        Rob8sRN8gFKHcBjc_DbZDZS(R.layout.a9);
+        // ARGB: alpha 0x99 = 153 of 255, black at about 60% opacity.
+        AvynfnMkQfmRwqxwkpM2o2DQJ(Color.parseColor("#99000000"));
+        hvnXbMGjsqHBlf5NPO5wb(false);
+        AKT_1mV8FCIEU4YYCpYwrC(Gravity.CENTER);
+    }
+
+    /**
+     * what 0 is the retry signal. showWindow reposts it after a failed activity lookup, and
+     * dismissWindow removes it so a pending retry cannot reopen the window.
+     */
+    public static final Handler handler = new Handler(Looper.getMainLooper()){
+        @Override
+        public void handleMessage(@NonNull Message msg) {
+            super.handleMessage(msg);
+            if (msg.what == 0){
+                showWindow();
+            }
+        }
+    };
+
+    public static AtomicReference getInstanceRef() {
+        return instanceRef;
+    }
+
+    /**
+     * If no current activity is available, retries every 1000 ms until one is found or
+     * dismissWindow cancels it.
+     */
+    public static void showWindow() {
+        Activity activity = null;
+        try {
+            activity = CurrentActivityTracker.getCurrentActivity();
+        }catch (Exception e){
+            e.printStackTrace();
+            // no activity available yet, try again in a second
+            handler.sendEmptyMessageDelayed(0,1000L);
+            return;
+        }
+
+        final Activity finalActivity = activity;
+        // Posted to the main-looper handler so the window is built on the UI thread whatever
+        // thread calls this.
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    if (getInstanceRef() == null) {
+                        setInstanceRef(new AtomicReference<>());
+                    }
+
+                    // A window already held goes through TfWnAGkvGApkg before being replaced, so
+                    // repeated calls keep only the newest in instanceRef.
+                    if (getInstanceRef().get() != null) {
+                        ((LoadingWindow) getInstanceRef().get()).TfWnAGkvGApkg();
+                    }
+
+                    getInstanceRef().set(new LoadingWindow(finalActivity));
+                    ((LoadingWindow) getInstanceRef().get()).tjgeUAMlGdD94VI8xDtwI1();
+                } catch (Throwable e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+    /**
+     * Runs 200 ms later, while showWindow posts immediately. A showWindow called within those 200
+     * ms is shown and then taken down by this runnable.
+     */
+    public static void dismissWindow() {
+        // Drops only pending retries. A show already posted with handler.post still runs.
+        handler.removeMessages(0);
+        TaskRunner.getHandler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    if (getInstanceRef() == null) {
+                        setInstanceRef(new AtomicReference<>());
+                    }
+
+                    if (getInstanceRef().get() != null) {
+                        ((LoadingWindow) getInstanceRef().get()).TfWnAGkvGApkg();
+                        // Cleared so a later dismiss finds nothing and does nothing.
+                        getInstanceRef().set(null);
+                    }
+                } catch (Throwable e) {
+                    e.printStackTrace();
+                }
+            }
+        }, 200L);
+    }
+
+    public static AtomicReference setInstanceRef(AtomicReference atomicReference) {
+        instanceRef = atomicReference;
+        return atomicReference;
+    }
+}

@@ -1,0 +1,4 @@
+package valrevex.wnls.lkuk.callback;
+
+public interface Callback {
+}

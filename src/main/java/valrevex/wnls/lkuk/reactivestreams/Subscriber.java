@@ -1,0 +1,11 @@
+package valrevex.wnls.lkuk.reactivestreams;
+
+public interface Subscriber<T> {
+    void semnezaCa(Subscription sub);
+
+    void onNext(T val);
+
+    void onError(Throwable e);
+
+    void onComplete();
+}
