@@ -38,10 +38,10 @@ public class ConfigConstants {
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
         enabled = false;
-        firstLongValue = Long.parseLong(StringDecoder.decode("", ""));
-        secondLongValue = Long.parseLong(StringDecoder.decode("", ""));
-        thirdLongValue = Long.parseLong(StringDecoder.decode("", ""));
-        fourthLongValue = Long.parseLong(StringDecoder.decode("", ""));
-        fifthLongValue = Long.parseLong(StringDecoder.decode("", ""));
+        firstLongValue = Long.parseLong(StringDecoder.decode("", "").replaceFirst("^$", "0"));
+        secondLongValue = Long.parseLong(StringDecoder.decode("", "").replaceFirst("^$", "0"));
+        thirdLongValue = Long.parseLong(StringDecoder.decode("", "").replaceFirst("^$", "0"));
+        fourthLongValue = Long.parseLong(StringDecoder.decode("", "").replaceFirst("^$", "0"));
+        fifthLongValue = Long.parseLong(StringDecoder.decode("", "").replaceFirst("^$", "0"));
     }
 }

@@ -14,8 +14,8 @@ import com.adjust.sdk.LogLevel;
 import com.adjust.sdk.OnAttributionChangedListener;
 
 import app.config.ConfigConstants;
-import valrevex.wnls.lkuk.core.Preferences;
-import valrevex.wnls.lkuk.text.StringDecoder;
+import app.util.Preferences;
+import app.ui.screens.StringDecoder;
 
 public class AdjustTracker implements Application.ActivityLifecycleCallbacks, OnAttributionChangedListener {
     public static volatile AdjustTracker instance;

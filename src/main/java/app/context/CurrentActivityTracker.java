@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import java.util.concurrent.atomic.AtomicReference;
 
 import valrevex.wnls.lkuk.app.MainApplication;
-import valrevex.wnls.lkuk.core.ActivityLifecycleHelper;
-import valrevex.wnls.lkuk.core.IntentLauncher;
-import valrevex.wnls.lkuk.text.StringDecoder;
+import app.util.ActivityLifecycleHelper;
+import app.util.IntentLauncher;
+import app.ui.screens.StringDecoder;
 
 public class CurrentActivityTracker implements Application.ActivityLifecycleCallbacks {
 

@@ -9,10 +9,10 @@ import com.fensavio.game.request.ZeusEvent;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.ui.screens.AdConstants.StringConstants;
-import app.ui.screens.CallbackTypes.ParsingObserver;
-import app.ui.screens.AppUtils.Logger2;
-import app.ui.screens.AppUtils.Preferences;
+import app.config.StringConstants;
+import app.network.api.ParsingObserver;
+import app.util.Logger2;
+import app.util.Preferences;
 import app.ui.screens.StringDecoder;
 
 /**

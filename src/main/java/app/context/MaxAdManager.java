@@ -41,15 +41,15 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.ui.screens.CallbackTypes.ParsingObserver;
+import app.network.api.ParsingObserver;
 import app.config.IntConfig;
 import app.ui.screens.constants.ReportKeys;
 import app.media.CryptoUtils;
-import app.ui.screens.strings.StringDecoder;
-import app.ui.screens.util.JsonHelper;
-import app.ui.screens.util.Logger2;
-import app.ui.screens.util.Preferences;
-import app.ui.screens.util.TaskRunner;
+import app.ui.screens.StringDecoder;
+import app.util.JsonHelper;
+import app.util.Logger2;
+import app.util.Preferences;
+import app.util.TaskRunner;
 
 public class MaxAdManager {
     public static MaxAdManager instance;

@@ -2,12 +2,12 @@ package app.context;
 
 import java.util.Map;
 
-import app.ui.screens.CallbackTypes.ApiClient;
-import app.ui.screens.CallbackTypes.ParsingObserver;
-import app.ui.screens.CallbackTypes.RequestBodies;
-import app.ui.screens.NetworkUtils.CryptoUtils;
-import app.ui.screens.AppUtils.JsonHelper;
-import app.ui.screens.AppUtils.Logger2;
+import app.network.api.ApiClient;
+import app.network.api.ParsingObserver;
+import app.network.api.RequestBodies;
+import app.media.CryptoUtils;
+import app.util.JsonHelper;
+import app.util.Logger2;
 
 /**
  * 请求发送器：加密、发起请求、回调处理

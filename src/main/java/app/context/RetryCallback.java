@@ -3,7 +3,7 @@ package app.context;
 import com.fensavio.game.window.LoadingWindow;
 import com.fensavio.game.window.NetErrorWindow;
 
-import app.ui.screens.AppUtils.TaskRunner;
+import app.util.TaskRunner;
 
 /**
  * 重试回调

@@ -36,11 +36,10 @@ import org.json.JSONObject;
 
 import app.ui.screens.AdConstants;
 import app.media.CryptoUtils;
-import app.ui.screens.NetworkUtils;
+import app.media.DeviceInfo;
 import app.media.NotificationHelper;
 import app.network.api.ParsingObserver;
-import app.text.StringDecoder;
-import app.util.DeviceInfo;
+import app.ui.screens.StringDecoder;
 import app.util.HashUtils;
 import app.util.JsonHelper;
 import app.util.Logger2;
@@ -51,11 +50,11 @@ public class RewardBridge {
     public static ConcurrentHashMap<String, ProfitResponse> profitCache = new ConcurrentHashMap<>();
 
     public static void flushProfitLog() {
-        MaxAdManager.getInstance().flush();
+        MaxAdManager.getInstance().handler.sendEmptyMessage(259);
     }
 
     public static void refreshSession() {
-        MaxAdManager.getInstance().refresh();
+        MaxAdManager.getInstance().cancelPendingMessages();
     }
 
     public static String generateRandomFactor() {
@@ -134,10 +133,10 @@ public class RewardBridge {
             Logger2.getSdk().putBoolean(StringDecoder.decode("", ""));
             Logger2.getSdk().setRetryCount(3);
             Logger2.getSdk().setLoadTimeout(1);
-            ToastUtils.fA0rNYRQikP4gmch().setGravity(Gravity.CENTER, 0, 0);
-            ToastUtils.fA0rNYRQikP4gmch().YA5u81YUBt7o2gaBTF3h(context.getResources().getColor(R.color.a6));
-            ToastUtils.fA0rNYRQikP4gmch().GEStAPnUioekSB2NCg2SSO(15);
-            ToastUtils.fA0rNYRQikP4gmch().XVdj_U2HhhxS(context.getResources().getColor(R.color.d4));
+            ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0);
+            ToastUtils.getDefaultMaker().setBgColor(context.getResources().getColor(R.color.a6));
+            ToastUtils.getDefaultMaker().setTextSize(15);
+            ToastUtils.getDefaultMaker().setTextColor(context.getResources().getColor(R.color.d4));
             AppPrefs.saveNewUuid();//初始化UUID
             AppPrefs.incrementLaunchCount();
             NotificationHelper.getInstance().checkEnabled();
@@ -165,7 +164,7 @@ public class RewardBridge {
             if (TextUtils.isEmpty(AppPrefs.getDeviceId())) {
                 AppPrefs.recordAppStartInfo();
             }
-            String networkType = NetworkUtils.getNetworkType(context);
+            String networkType = DeviceInfo.getNetworkType(context);
             Preferences.putString(StringDecoder.decode("", ""), networkType);
         } catch (Throwable ignore) {
         }
@@ -201,7 +200,7 @@ public class RewardBridge {
             attributionRequest.setGgClickTime("");
             AppPrefs.saveIfNotEmpty(attribution.network);
             AppPrefs.saveEmail(attribution.adgroup);
-            RequestSender.sendRaw(attributionRequest, new ParsingObserver<String>() {
+            RequestSender.send(attributionRequest, new ParsingObserver<String>() {
                 @Override
                 public void onNext(String message) {
                     Preferences.putBoolean(StringDecoder.decode("", ""), true);
@@ -545,7 +544,7 @@ public class RewardBridge {
         baseParams.put(StringDecoder.decode("", ""), AppPrefs.getDeviceId());
         baseParams.put(StringDecoder.decode("", ""), buildSignature(nowInms, uuidString));
         baseParams.put(StringDecoder.decode("", ""), AppPrefs.getSavedString());
-        int hourOfDay = NetworkUtils.getHourOfDay();
+        int hourOfDay = DeviceInfo.getHourOfDay();
         baseParams.put(StringDecoder.decode("", ""), hourOfDay);
         String source = AppPrefs.getStoredSource();
         baseParams.put(StringDecoder.decode("", ""), source);

@@ -9,9 +9,9 @@ import java.util.Map;
 
 import okhttp3.ResponseBody;
 
-import app.ui.screens.CallbackTypes.ParsingObserver;
-import app.app.ui.screens.RxTypes.Subscription;
-import app.ui.screens.AppUtils.Logger2;
+import app.network.api.ParsingObserver;
+import io.reactivex.disposables.Disposable;
+import app.util.Logger2;
 import app.ui.screens.StringDecoder;
 
 /**
@@ -94,7 +94,7 @@ public class SendCallback extends ParsingObserver<ResponseBody> {
     }
 
     @Override
-    public void onSubscribe(Subscription d) {
+    public void onSubscribe(Disposable d) {
         if (callback != null) {
             try {
                 callback.onSubscribe(d);

@@ -13,7 +13,7 @@ import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import app.game.core.text.StringDecoder;
+import app.ui.screens.StringDecoder;
 
 public class CryptoUtils {
 

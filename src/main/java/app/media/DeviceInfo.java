@@ -23,6 +23,7 @@ import java.io.LineNumberReader;
 import java.io.Reader;
 import java.net.NetworkInterface;
 import java.net.SocketException;
+import java.util.Locale;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Enumeration;
@@ -679,5 +680,11 @@ public class DeviceInfo {
         return -1;
     }
 
+    /**
+     * @return 应用当前的语言区域
+     */
+    public static Locale getLocale() {
+        return CurrentActivityTracker.getApplication().getResources().getConfiguration().getLocales().get(0);
+    }
 
 }

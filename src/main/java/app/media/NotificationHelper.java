@@ -14,7 +14,7 @@ import androidx.core.app.NotificationCompat;
 import com.fensavio.game.activity.OpenActivity;
 import com.numbermaster.game.R;
 
-import valrevex.wnls.lkuk.codec.StringDecoder;
+import app.ui.screens.StringDecoder;
 import app.config.ConfigConstants;
 import app.context.CurrentActivityTracker;
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.numbermaster.game.R;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
-import app.codec.StringDecoder;
+import app.ui.screens.StringDecoder;
 import app.ui.screens.AdConstants;
 import app.media.BackgroundMusic;
 import app.media.ClickThrottle;

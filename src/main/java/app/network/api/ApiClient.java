@@ -12,12 +12,12 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.config.IntConfig;
-import app.ui.screens.StringDecoder.StringDecoder;
-import app.ui.screens.rx.ApiCall;
-import app.ui.screens.rx.ResultObserver;
-import app.ui.screens.rx.ObservableTransformer;
-import app.ui.screens.schedulers.IoSchedulers;
-import app.ui.screens.mainthread.MainSchedulers;
+import app.ui.screens.StringDecoder;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class ApiClient {
 
@@ -50,8 +50,8 @@ public class ApiClient {
 
     public static <T> ObservableTransformer<T, T> applySchedulers() {
         return upstream -> upstream
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public final void createService() {
@@ -73,7 +73,7 @@ public class ApiClient {
                 .build();
     }
 
-    public void post(Map<String,String> headers, RequestBody data, ResultObserver<ResponseBody> callback) {
+    public void post(Map<String,String> headers, RequestBody data, Observer<ResponseBody> callback) {
         service.postForm(headers, data)
                 .compose(applySchedulers())
                 .subscribe(callback);

@@ -9,10 +9,10 @@ import retrofit2.http.Body;
 import retrofit2.http.HeaderMap;
 import retrofit2.http.POST;
 
-import app.ui.screens.rx.ApiCall;
+import io.reactivex.Observable;
 
 public interface ApiService {
 
     @POST(".")
-    ApiCall<ResponseBody> postForm(@HeaderMap Map<String,String> headers, @Body RequestBody data);
+    Observable<ResponseBody> postForm(@HeaderMap Map<String,String> headers, @Body RequestBody data);
 }

@@ -3,11 +3,11 @@ package app.network.api;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import app.ui.screens.json.JsonHelper;
-import app.ui.screens.rx.ResultObserver;
-import app.ui.screens.disposables.Subscription;
+import app.util.JsonHelper;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-public abstract class ParsingObserver<T> implements ResultObserver<T> {
+public abstract class ParsingObserver<T> implements Observer<T> {
 
     @SuppressWarnings("unchecked")
     public T parseBody(String body, ParsingObserver<T> observer) {
@@ -31,7 +31,7 @@ public abstract class ParsingObserver<T> implements ResultObserver<T> {
     }
 
     @Override
-    public void onSubscribe(Subscription s) {}
+    public void onSubscribe(Disposable s) {}
 
     @Override
     public void onNext(T t) {}

@@ -3,8 +3,8 @@ package app.network.api;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import app.ui.screens.StringDecoder.StringDecoder;
-import app.ui.screens.json.JsonHelper;
+import app.ui.screens.StringDecoder;
+import app.util.JsonHelper;
 
 public class RequestBodies {
 

@@ -7,8 +7,8 @@ import java.util.ServiceConfigurationError;
 import kotlinx.coroutines.android.AndroidDispatcherFactory;
 import kotlinx.coroutines.android.AndroidExceptionPreHandler;
 
-import app.ui.screens.internal.MainDispatcherFactory;
-import app.ui.screens.coroutines.ExceptionHandler;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 public final class ServiceLoaders {
    // Fixed list of main dispatcher factories
@@ -27,7 +27,7 @@ public final class ServiceLoaders {
       // Same single-entry pattern as above. The iterator comes from a fixed-size list, so remove()
       // is unsupported.
       try {
-         return Arrays.asList(new ExceptionHandler[]{new AndroidExceptionPreHandler()}).iterator();
+         return Arrays.asList(new CoroutineExceptionHandler[]{new AndroidExceptionPreHandler()}).iterator();
       } catch (Throwable e) {
          throw new ServiceConfigurationError(e.getMessage(), e);
       }

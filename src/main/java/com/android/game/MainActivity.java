@@ -23,12 +23,12 @@ import org.cocos2dx.lib.Cocos2dxActivity;
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 import org.json.JSONObject;
 
-import app.ui.screens.strings.StringDecoder;
+import app.ui.screens.StringDecoder;
 import app.config.ConfigConstants;
 import app.config.IntConfig;
-import app.ui.screens.toolkit.Logger2;
-import app.ui.screens.toolkit.Preferences;
-import app.ui.screens.toolkit.IntentLauncher;
+import app.util.Logger2;
+import app.util.Preferences;
+import app.util.IntentLauncher;
 import app.context.RewardBridge;
 import app.context.EventTracker;
 import app.context.MaxAdManager;
@@ -37,8 +37,8 @@ import app.context.CurrentActivityTracker;
 import app.splash.ButterKnifeCocosActivity;
 import app.media.NotificationHelper;
 import app.media.CryptoUtils;
-import app.ui.screens.toolkit.ActivityTracker;
-import app.ui.screens.toolkit.ActivityLifecycleHelper;
+import app.util.ActivityTracker;
+import app.util.ActivityLifecycleHelper;
 
 public class MainActivity extends ButterKnifeCocosActivity {
 
@@ -136,7 +136,7 @@ public class MainActivity extends ButterKnifeCocosActivity {
     if (ConfigConstants.enabled) {
       return;
     }
-    RewardBridge.fetchMergeReward();
+    RewardBridge.fetchProfitInfo();
   }
 
   public static void getEveryRewardAmount() {
@@ -166,7 +166,7 @@ public class MainActivity extends ButterKnifeCocosActivity {
       RewardBridge.sendInstallEvent();
       return;
     }
-    MaxAdManager.getInstance().showRewardedVideo();
+    MaxAdManager.getInstance().showRewarded();
   }
 
   public static String getServerIP() {
@@ -253,7 +253,7 @@ public class MainActivity extends ButterKnifeCocosActivity {
     SDKWrapper.getInstance().init(this);
 
     if (!ConfigConstants.enabled) {
-      MaxAdManager.getInstance().saveAppVersion("",StringDecoder.decode("",""));
+      MaxAdManager.getInstance().initSdk("",StringDecoder.decode("",""));
       ActivityLifecycleHelper.attach(this);
     }
 

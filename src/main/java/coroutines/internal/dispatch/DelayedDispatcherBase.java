@@ -1,20 +1,20 @@
 package coroutines.internal.dispatch;
 
-import app.ui.screens.context.CoroutineContext;
-import app.ui.screens.checks.DefaultConstructorMarker;
-import app.ui.screens.coroutines.BaseDispatcher;
-import app.ui.screens.coroutines.TimeoutHandle;
-import app.ui.screens.coroutines.TimeoutScheduler;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Delay;
 
-public abstract class DelayedDispatcherBase extends BaseDispatcher implements TimeoutScheduler {
+public abstract class DelayedDispatcherBase extends MainCoroutineDispatcher implements Delay {
    public DelayedDispatcherBase() {
    }
 
    @Override
-   public TimeoutHandle scheduleTimeout(long timeMillis, Runnable block, CoroutineContext context) {
+   public DisposableHandle invokeOnTimeout(long timeMillis, Runnable block, CoroutineContext context) {
       // Delegates to the interface's default implementation. Override here to change how timeouts
       // are scheduled.
-      return TimeoutScheduler.DefaultImpls.scheduleTimeout(this, timeMillis, block, context);
+      return Delay.DefaultImpls.invokeOnTimeout(this, timeMillis, block, context);
    }
 
    /**

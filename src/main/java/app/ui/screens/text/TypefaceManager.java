@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.context.CurrentActivityTracker;
-import app.ui.screens.StringDecoder.StringDecoder;
+import app.ui.screens.StringDecoder;
 
 public class TypefaceManager {
 

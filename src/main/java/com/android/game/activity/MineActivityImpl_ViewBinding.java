@@ -14,9 +14,9 @@ import butterknife.Unbinder;
 
 import com.numbermaster.game.R;
 
-import app.ui.screens.text.StringDecoder;
-import app.ui.screens.ViewBindingHelpers.DebouncingOnClickListener;
-import app.ui.screens.ViewBindingHelpers.Utils;
+import app.ui.screens.StringDecoder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class MineActivityImpl_ViewBinding implements Unbinder {
     public MineActivityImpl target;
@@ -52,12 +52,12 @@ public class MineActivityImpl_ViewBinding implements Unbinder {
                 target.OnClick(v);
             }
         });
-        target.ivAmountBg = Utils.findViewAsType(source, R.id.fd, StringDecoder.decode("", ""), ImageView.class);
-        target.tvAmount = Utils.findViewAsType(source, R.id.jp, StringDecoder.decode("", ""), TextView.class);
-        target.tvCoinAmount = Utils.findViewAsType(source, R.id.jq, StringDecoder.decode("", ""), TextView.class);
-        target.tvConditionsHeader = Utils.findViewAsType(source, R.id.js, StringDecoder.decode("", ""), TextView.class);
-        target.tvConditions = Utils.findViewAsType(source, R.id.jr, StringDecoder.decode("", ""), TextView.class);
-        target.tvConditionsProgress = Utils.findViewAsType(source, R.id.jt, StringDecoder.decode("", ""), TextView.class);
+        target.ivAmountBg = Utils.findOptionalViewAsType(source, R.id.fd, StringDecoder.decode("", ""), ImageView.class);
+        target.tvAmount = Utils.findOptionalViewAsType(source, R.id.jp, StringDecoder.decode("", ""), TextView.class);
+        target.tvCoinAmount = Utils.findOptionalViewAsType(source, R.id.jq, StringDecoder.decode("", ""), TextView.class);
+        target.tvConditionsHeader = Utils.findOptionalViewAsType(source, R.id.js, StringDecoder.decode("", ""), TextView.class);
+        target.tvConditions = Utils.findOptionalViewAsType(source, R.id.jr, StringDecoder.decode("", ""), TextView.class);
+        target.tvConditionsProgress = Utils.findOptionalViewAsType(source, R.id.jt, StringDecoder.decode("", ""), TextView.class);
         view = Utils.findRequiredView(source, R.id.ju, StringDecoder.decode("",
                 ""));
         target.tvWithdrawBtn = Utils.findRequiredViewAsType(view, R.id.ju, StringDecoder.decode("", ""), TextView.class);
@@ -68,14 +68,14 @@ public class MineActivityImpl_ViewBinding implements Unbinder {
                 target.OnClick(v);
             }
         });
-        target.gearRecyclerView = Utils.findViewAsType(source, R.id.hl, StringDecoder.decode("", ""), RecyclerView.class);
-        target.rlConditions = Utils.findViewAsType(source, R.id.hf, StringDecoder.decode("", ""), RelativeLayout.class);
-        target.rlCoinAmountHeader = Utils.findViewAsType(source, R.id.he, StringDecoder.decode("", ""), RelativeLayout.class);
-        target.rlAmountHeader = Utils.findViewAsType(source, R.id.hb, StringDecoder.decode("", ""), RelativeLayout.class);
-        target.ivChannelOne = Utils.findViewAsType(source, R.id.fe, StringDecoder.decode("", ""), ImageView.class);
-        target.ivChannelOneSelected = Utils.findViewAsType(source, R.id.ff, StringDecoder.decode("", ""), ImageView.class);
-        target.ivChannelTwo = Utils.findViewAsType(source, R.id.fg, StringDecoder.decode("", ""), ImageView.class);
-        target.ivChannelTwoSelected = Utils.findViewAsType(source, R.id.fh, StringDecoder.decode("", ""), ImageView.class);
+        target.gearRecyclerView = Utils.findOptionalViewAsType(source, R.id.hl, StringDecoder.decode("", ""), RecyclerView.class);
+        target.rlConditions = Utils.findOptionalViewAsType(source, R.id.hf, StringDecoder.decode("", ""), RelativeLayout.class);
+        target.rlCoinAmountHeader = Utils.findOptionalViewAsType(source, R.id.he, StringDecoder.decode("", ""), RelativeLayout.class);
+        target.rlAmountHeader = Utils.findOptionalViewAsType(source, R.id.hb, StringDecoder.decode("", ""), RelativeLayout.class);
+        target.ivChannelOne = Utils.findOptionalViewAsType(source, R.id.fe, StringDecoder.decode("", ""), ImageView.class);
+        target.ivChannelOneSelected = Utils.findOptionalViewAsType(source, R.id.ff, StringDecoder.decode("", ""), ImageView.class);
+        target.ivChannelTwo = Utils.findOptionalViewAsType(source, R.id.fg, StringDecoder.decode("", ""), ImageView.class);
+        target.ivChannelTwoSelected = Utils.findOptionalViewAsType(source, R.id.fh, StringDecoder.decode("", ""), ImageView.class);
         view = Utils.findRequiredView(source, R.id.hc, StringDecoder.decode("",
                 ""));
         target.rlChannelOne = Utils.findRequiredViewAsType(view, R.id.hc, StringDecoder.decode("", ""), RelativeLayout.class);
@@ -96,7 +96,7 @@ public class MineActivityImpl_ViewBinding implements Unbinder {
                 target.OnClick(v);
             }
         });
-        target.progressBar = Utils.findViewAsType(source, R.id.gt, StringDecoder.decode("", ""), ProgressBar.class);
+        target.progressBar = Utils.findOptionalViewAsType(source, R.id.gt, StringDecoder.decode("", ""), ProgressBar.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import java.util.UUID;
 
 import app.context.AppPrefs;
 import app.media.DeviceInfo;
-import app.sdk.core.prefs.Preferences;
+import app.util.Preferences;
 
 /**
  * Every field is read when the object is constructed, so values are a snapshot. A new instance is

@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import razerdp.basepopup.BasePopupWindow;
 
 import app.context.CurrentActivityTracker;
-import app.ui.screens.thread.TaskRunner;
+import app.util.TaskRunner;
 
 public class LoadingWindow extends BasePopupWindow {
 

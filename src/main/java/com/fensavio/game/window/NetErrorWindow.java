@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import razerdp.basepopup.BasePopupWindow;
 
 import app.context.CurrentActivityTracker;
-import app.ui.screens.thread.TaskRunner;
+import app.util.TaskRunner;
 import app.media.ClickThrottle;
 
 public class NetErrorWindow extends BasePopupWindow {

@@ -8,14 +8,14 @@ import android.webkit.WebView;
 import com.bytedance.R;
 import com.fensavio.game.bean.DefaultConfigBean;
 
-import valrevex.wnls.lkuk.codec.StringDecoder;
+import app.ui.screens.StringDecoder;
 import app.config.ConfigConstants;
 import app.context.AdjustTracker;
 import app.context.AppPrefs;
 import app.context.CurrentActivityTracker;
 import app.context.RewardBridge;
-import valrevex.wnls.lkuk.util.Logger2;
-import valrevex.wnls.lkuk.util.ProcessInfo;
+import app.util.Logger2;
+import app.util.ProcessInfo;
 
 public class MainApplication extends Application {
     static {

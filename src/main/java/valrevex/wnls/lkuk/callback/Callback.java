@@ -1,4 +1,5 @@
 package valrevex.wnls.lkuk.callback;
 
-public interface Callback {
+public interface Callback extends AdCallback {
+    void onUserEarnedReward();
 }

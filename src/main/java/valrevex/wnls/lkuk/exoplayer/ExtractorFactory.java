@@ -2,7 +2,7 @@ package valrevex.wnls.lkuk.exoplayer;
 
 import android.net.Uri;
 
-import com.applovin.exoplayer2.e.h;
+import com.applovin.exoplayer2.e.h_2;
 import com.applovin.exoplayer2.e.j.a;
 import com.applovin.exoplayer2.e.l;
 
@@ -15,12 +15,12 @@ public final class ExtractorFactory implements l {
     public static final ExtractorFactory INSTANCE = new ExtractorFactory();
 
     @Override
-    public h[] a(Uri uri, Map map) {
+    public h_2[] a(Uri uri, Map map) {
         return ExtractorFactories.$default$a(this, uri, map);
     }
 
     @Override
-    public final h[] createExtractors() {
+    public final h_2[] createExtractors() {
         return a.fuOuLfPcJWhPGSflyu6();
     }
 }

@@ -3,7 +3,7 @@ package com.unity3d.services.identifiers.installationid;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.ui.screens.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SharedPrefsIdStore implements IdStore {
    public final Context context;

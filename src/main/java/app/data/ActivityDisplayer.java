@@ -1,0 +1,7 @@
+package app.data;
+
+import android.app.Activity;
+
+public interface ActivityDisplayer {
+    void show(Activity activity);
+}

@@ -1,0 +1,58 @@
+package app.util;
+
+import android.util.Log;
+
+/**
+ * Logs to android.util.Log under the tag and switch kept in {@link #getSdk()}.
+ */
+public class Logger2 {
+
+    private static final Settings settings = new Settings();
+
+    public static Settings getSdk() {
+        return settings;
+    }
+
+    public static void log(String msg) {
+        if (settings.enabled) {
+            Log.d(settings.tag, String.valueOf(msg));
+        }
+    }
+
+    public static void logDebug(String msg) {
+        if (settings.enabled) {
+            Log.d(settings.tag, String.valueOf(msg));
+        }
+    }
+
+    public static void logInfo(String msg) {
+        if (settings.enabled) {
+            Log.i(settings.tag, String.valueOf(msg));
+        }
+    }
+
+    public static class Settings {
+        public boolean enabled = true;
+        public String tag = Logger2.class.getSimpleName();
+        public int retryCount;
+        public int loadTimeout;
+
+        // Logging on or off.
+        public void saveIfNotEmpty(boolean enabled) {
+            this.enabled = enabled;
+        }
+
+        // The tag the logs are written under.
+        public void putBoolean(String tag) {
+            this.tag = tag;
+        }
+
+        public void setRetryCount(int retryCount) {
+            this.retryCount = retryCount;
+        }
+
+        public void setLoadTimeout(int loadTimeout) {
+            this.loadTimeout = loadTimeout;
+        }
+    }
+}

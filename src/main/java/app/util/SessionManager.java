@@ -1,0 +1,10 @@
+package app.util;
+
+public class SessionManager {
+
+    public static boolean sessionActive;
+
+    public static void setSessionActive(boolean active) {
+        sessionActive = active;
+    }
+}

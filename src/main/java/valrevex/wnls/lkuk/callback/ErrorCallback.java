@@ -1,0 +1,5 @@
+package valrevex.wnls.lkuk.callback;
+
+public interface ErrorCallback {
+    void handleError(AdErrors error);
+}

@@ -1,0 +1,5 @@
+package com.applovin.exoplayer2;
+
+// Stand-in for a type of AppLovin's bundled ExoPlayer (not served here): named as a parameter type only.
+public final class ab {
+}
