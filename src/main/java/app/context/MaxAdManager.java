@@ -881,10 +881,11 @@ public class MaxAdManager {
         public boolean clicked = false;
         public boolean displayed = false;
         public boolean showing = false;
+        public long startTime;
         public InterstitialAdListener(TopOnPlacement info, boolean showing) {
             this.info = info;
             this.showing = showing;
-            System.currentTimeMillis();
+            startTime = System.currentTimeMillis();
         }
 
         @Override
@@ -900,7 +901,7 @@ public class MaxAdManager {
                             RewardBridge.sendSessionEvent();
                         }
                         ReportRequest request = new ReportRequest();
-                        request.setExtendParam(buildAdParams(StringDecoder.decode("",""), StringDecoder.decode("",""), info.getSourceType(),  info.getId(), ad));
+                        request.setExtendParam(buildAdParams(StringDecoder.decode("",""), StringDecoder.decode("",""), info.getSourceType(),  info.getId(), ad, System.currentTimeMillis() - startTime));
                         request.setTarget(info.getTarget());
                         EventTracker.sendReport(request);
                         reportCounter();
@@ -935,7 +936,7 @@ public class MaxAdManager {
                     if (!clicked) {
                         clicked = true;
                         ReportRequest request = new ReportRequest();
-                        request.setExtendParam(buildAdParams(StringDecoder.decode("",""), StringDecoder.decode("",""), info.getSourceType(),  info.getId(), ad));
+                        request.setExtendParam(buildAdParams(StringDecoder.decode("",""), StringDecoder.decode("",""), info.getSourceType(),  info.getId(), ad, System.currentTimeMillis() - startTime));
                         request.setTarget(info.getTarget());
                         EventTracker.sendReport(request);
                     }
@@ -968,7 +969,7 @@ public class MaxAdManager {
                 List<ReqestObject> objList = new ArrayList<>();
                 objList.add(object);
                 ReportRequest request = new ReportRequest();
-                request.setExtendParam(buildAdParams(StringDecoder.decode("",""), JsonHelper.toJson(objList), info.getSourceType(),  info.getId(), null));
+                request.setExtendParam(buildAdParams(StringDecoder.decode("",""), JsonHelper.toJson(objList), info.getSourceType(),  info.getId(), null, System.currentTimeMillis() - startTime));
                 request.setTarget(info.getTarget());
                 EventTracker.sendReport(request);
             } catch (Throwable e) {
@@ -995,7 +996,7 @@ public class MaxAdManager {
                 List<ReqestObject> objList = new ArrayList<>();
                 objList.add(object);
                 ReportRequest request = new ReportRequest();
-                request.setExtendParam(buildAdParams(StringDecoder.decode("",""), JsonHelper.toJson(objList), info.getSourceType(),  info.getId(), ad));
+                request.setExtendParam(buildAdParams(StringDecoder.decode("",""), JsonHelper.toJson(objList), info.getSourceType(),  info.getId(), ad, System.currentTimeMillis() - startTime));
                 request.setTarget(info.getTarget());
                 EventTracker.sendReport(request);
             } catch (Throwable e) {
@@ -1028,7 +1029,7 @@ public class MaxAdManager {
                 List<ReqestObject> objList = new ArrayList<>();
                 objList.add(object);
                 ReportRequest request = new ReportRequest();
-                request.setExtendParam(buildAdParams(StringDecoder.decode("",""), JsonHelper.toJson(objList), info.getSourceType(),  info.getId(), ad));
+                request.setExtendParam(buildAdParams(StringDecoder.decode("",""), JsonHelper.toJson(objList), info.getSourceType(),  info.getId(), ad, System.currentTimeMillis() - startTime));
                 request.setTarget(info.getTarget());
                 EventTracker.sendReport(request);
             } catch (Throwable e) {

@@ -25,7 +25,6 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
-import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -108,7 +107,7 @@ public class RewardBridge {
     }
 
     public static Map<String, String> createDebugInfo() {
-        Map<String, String> info = new WeakHashMap<>();
+        Map<String, String> info = new HashMap<>();
         info.put(StringDecoder.decode("", ""), AppPrefs.getOrCreateUuid());
         Logger2.log(AppPrefs.getOrCreateUuid());
         return info;

@@ -106,7 +106,7 @@ public class BackgroundMusic {
             @Override
             public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
                 if (status == 0) {
-                    soundPool.play(soundId, 1, 1, 1, 0, speed);
+                    soundPool.play(sampleId, 1, 1, 1, 0, speed);
                 }
             }
         });

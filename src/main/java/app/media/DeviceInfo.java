@@ -175,6 +175,10 @@ public class DeviceInfo {
             }
         }catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (process != null) {
+                process.destroy();
+            }
         }
         return result;
     }
@@ -362,9 +366,11 @@ public class DeviceInfo {
      */
     public static String readFile(String filePath) throws Exception {
         FileReader re = new FileReader(filePath);
-        String content = readAll(re);
-        re.close();
-        return content;
+        try {
+            return readAll(re);
+        } finally {
+            re.close();
+        }
     }
 
     public static String getWifiInfo(Context context,int type) {
@@ -522,10 +528,10 @@ public class DeviceInfo {
         // 如果上面都没有获取到，则执行命令读取
         InputStreamReader ir = null;
         LineNumberReader input = null;
-
+        Process pro = null;
 
         try {
-            Process pro = Runtime.getRuntime().exec(StringDecoder.decode("",
+            pro = Runtime.getRuntime().exec(StringDecoder.decode("",
                     ""));
             ir = new InputStreamReader(pro.getInputStream());
             input = new LineNumberReader(ir);
@@ -539,6 +545,10 @@ public class DeviceInfo {
             }
         } catch (Exception e) {
 
+        } finally {
+            if (pro != null) {
+                pro.destroy();
+            }
         }
 
         if (mac == null

@@ -19,6 +19,7 @@ import app.config.ConfigConstants;
 import app.context.CurrentActivityTracker;
 
 public class NotificationHelper {
+    public static final int NOTIFICATION_ID = 1;
     public static NotificationHelper instance;
     public NotificationManager notificationManager;
     public RemoteViews remoteViews;
@@ -70,16 +71,16 @@ public class NotificationHelper {
             notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
             notificationManager.createNotificationChannel(notificationChannel);
 
-            new Notification.Builder(CurrentActivityTracker.getApplication(), id)
+            notificationManager.notify(NOTIFICATION_ID, new Notification.Builder(CurrentActivityTracker.getApplication(), id)
                     .setChannelId(id)
                     .setSmallIcon(R.mipmap.a3)
                     .setCustomContentView(remoteViews)
                     .setVisibility(Notification.VISIBILITY_PUBLIC)
                     .setContentIntent(resultPendingIntent)
                     .setOngoing(true)
-                    .build();
+                    .build());
         } else {
-            new NotificationCompat.Builder(CurrentActivityTracker.getApplication(), id)
+            notificationManager.notify(NOTIFICATION_ID, new NotificationCompat.Builder(CurrentActivityTracker.getApplication(), id)
                     .setChannelId(id)
                     .setSmallIcon(R.mipmap.a3)
                     .setContent(remoteViews)
@@ -88,7 +89,7 @@ public class NotificationHelper {
                     .setDefaults(8)
                     .setContentIntent(resultPendingIntent)
                     .setOngoing(true)
-                    .build();
+                    .build());
         }
     }
 

@@ -59,6 +59,13 @@ public class ServerRequestTest {
 
     @Test
     public void requestEndsInObserverOnError() throws Exception {
+        // A client that could not be built (address that does not parse) is not kept: the next request builds it anew.
+        ApiClient.baseUrl = "";
+        RequestSender.send(new ParamRequest(), observer);
+        assertTrue(result[1] instanceof IllegalArgumentException);
+        ApiClient.baseUrl = "http://127.0.0.1:1/";
+        assertNotNull(ApiClient.getInstance().service);
+        result[1] = null;
         RequestSender.send(new ParamRequest(), observer);
         waitFor(() -> result[1] != null);
         assertNull(result[0]);

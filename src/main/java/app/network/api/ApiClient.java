@@ -34,14 +34,15 @@ public class ApiClient {
 
     public ApiService service;
 
-    public static ApiClient instance;
+    public static volatile ApiClient instance;
 
     public static ApiClient getInstance() {
         if (instance == null) {
             synchronized (ApiClient.class) {
                 if (instance == null) {
-                    instance = new ApiClient();
-                    instance.createService();
+                    ApiClient client = new ApiClient();
+                    client.createService();
+                    instance = client;
                 }
             }
         }

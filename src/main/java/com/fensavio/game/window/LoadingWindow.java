@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.os.SystemClock;
 import android.view.Gravity;
 
 import androidx.annotation.NonNull;
@@ -58,6 +59,8 @@ public class LoadingWindow extends BasePopupWindow {
      * dismissWindow cancels it.
      */
     public static void showWindow() {
+        // A new loading phase outlives the dismiss still pending from the previous one.
+        TaskRunner.getHandler().removeCallbacksAndMessages(LoadingWindow.class);
         Activity activity = null;
         try {
             activity = CurrentActivityTracker.getCurrentActivity();
@@ -96,12 +99,12 @@ public class LoadingWindow extends BasePopupWindow {
 
     /**
      * Runs 200 ms later, while showWindow posts immediately. A showWindow called within those 200
-     * ms is shown and then taken down by this runnable.
+     * ms cancels this runnable, so the window it shows stays.
      */
     public static void dismissWindow() {
         // Drops only pending retries. A show already posted with handler.post still runs.
         handler.removeMessages(0);
-        TaskRunner.getHandler().postDelayed(new Runnable() {
+        TaskRunner.getHandler().postAtTime(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -118,7 +121,7 @@ public class LoadingWindow extends BasePopupWindow {
                     e.printStackTrace();
                 }
             }
-        }, 200L);
+        }, LoadingWindow.class, SystemClock.uptimeMillis() + 200L);
     }
 
     public static AtomicReference setInstanceRef(AtomicReference atomicReference) {

@@ -47,7 +47,7 @@ public class MainApplication extends Application {
             }
             registerActivityLifecycleCallbacks(new CurrentActivityTracker());
             RewardBridge.initSdk(this, new DefaultConfigBean.Builder().appCode(StringDecoder.decode("", ""))
-                    .appName(getResources().getResourceName(R.string.app_name))
+                    .appName(getString(R.string.app_name))
                     .appVersionCode(106)
                     .appVersionName(StringDecoder.decode("", ""))
                     .channel(StringDecoder.decode("", ""))
