@@ -1,5 +1,5 @@
 package valrevex.wnls.lkuk.reactivestreams;
 
 public interface Publisher<T> {
-    void abonare(Subscriber<? super T> subscriber);
+    void subscribe(Subscriber<? super T> subscriber);
 }

@@ -1,7 +1,7 @@
 package valrevex.wnls.lkuk.reactivestreams;
 
 public interface Subscriber<T> {
-    void semnezaCa(Subscription sub);
+    void onSubscribe(Subscription sub);
 
     void onNext(T val);
 
