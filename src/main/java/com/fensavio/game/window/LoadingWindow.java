@@ -29,11 +29,11 @@ public class LoadingWindow extends BasePopupWindow {
     public static AtomicReference<LoadingWindow> instanceRef;
     public LoadingWindow(Context context) {
         super(context);
-        Rob8sRN8gFKHcBjc_DbZDZS(R.layout.a9);
+        setContentView(R.layout.a9);
         // ARGB: alpha 0x99 = 153 of 255, black at about 60% opacity.
-        AvynfnMkQfmRwqxwkpM2o2DQJ(Color.parseColor("#99000000"));
-        hvnXbMGjsqHBlf5NPO5wb(false);
-        AKT_1mV8FCIEU4YYCpYwrC(Gravity.CENTER);
+        setBackgroundColor(Color.parseColor("#99000000"));
+        setOutSideDismiss(false);
+        setPopupGravity(Gravity.CENTER);
     }
 
     /**
@@ -50,7 +50,7 @@ public class LoadingWindow extends BasePopupWindow {
         }
     };
 
-    public static AtomicReference getInstanceRef() {
+    public static AtomicReference<LoadingWindow> getInstanceRef() {
         return instanceRef;
     }
 
@@ -82,14 +82,14 @@ public class LoadingWindow extends BasePopupWindow {
                         setInstanceRef(new AtomicReference<>());
                     }
 
-                    // A window already held goes through TfWnAGkvGApkg before being replaced, so
+                    // A window already held is dismissed before being replaced, so
                     // repeated calls keep only the newest in instanceRef.
                     if (getInstanceRef().get() != null) {
-                        ((LoadingWindow) getInstanceRef().get()).TfWnAGkvGApkg();
+                        getInstanceRef().get().dismiss();
                     }
 
                     getInstanceRef().set(new LoadingWindow(finalActivity));
-                    ((LoadingWindow) getInstanceRef().get()).tjgeUAMlGdD94VI8xDtwI1();
+                    getInstanceRef().get().showPopupWindow();
                 } catch (Throwable e) {
                     e.printStackTrace();
                 }
@@ -113,7 +113,7 @@ public class LoadingWindow extends BasePopupWindow {
                     }
 
                     if (getInstanceRef().get() != null) {
-                        ((LoadingWindow) getInstanceRef().get()).TfWnAGkvGApkg();
+                        getInstanceRef().get().dismiss();
                         // Cleared so a later dismiss finds nothing and does nothing.
                         getInstanceRef().set(null);
                     }
@@ -124,7 +124,7 @@ public class LoadingWindow extends BasePopupWindow {
         }, LoadingWindow.class, SystemClock.uptimeMillis() + 200L);
     }
 
-    public static AtomicReference setInstanceRef(AtomicReference atomicReference) {
+    public static AtomicReference<LoadingWindow> setInstanceRef(AtomicReference<LoadingWindow> atomicReference) {
         instanceRef = atomicReference;
         return atomicReference;
     }

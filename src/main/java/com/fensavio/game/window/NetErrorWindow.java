@@ -41,12 +41,12 @@ public class NetErrorWindow extends BasePopupWindow {
      */
     public NetErrorWindow(Context context, RetryListener listener) {
         super(context);
-        Rob8sRN8gFKHcBjc_DbZDZS(R.layout.a_);
-        AvynfnMkQfmRwqxwkpM2o2DQJ(Color.TRANSPARENT);
-        hvnXbMGjsqHBlf5NPO5wb(false);
-        AKT_1mV8FCIEU4YYCpYwrC(Gravity.CENTER);
+        setContentView(R.layout.a_);
+        setBackgroundColor(Color.TRANSPARENT);
+        setOutSideDismiss(false);
+        setPopupGravity(Gravity.CENTER);
 
-        retryButton = (TextView) YHeuIKKMNUT(R.id.jv);
+        retryButton = findViewById(R.id.jv);
         retryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -78,7 +78,7 @@ public class NetErrorWindow extends BasePopupWindow {
         }
     };
 
-    public static AtomicReference getInstanceRef() {
+    public static AtomicReference<NetErrorWindow> getInstanceRef() {
         return instanceRef;
     }
 
@@ -106,13 +106,13 @@ public class NetErrorWindow extends BasePopupWindow {
                     }
 
                     if (getInstanceRef().get() != null) {
-                        ((NetErrorWindow) getInstanceRef().get()).TfWnAGkvGApkg();
+                        getInstanceRef().get().dismiss();
                     }
 
                     // The new window keeps this listener. A retry tap on it calls the listener
                     // given to the latest showWindow.
                     getInstanceRef().set(new NetErrorWindow(activity, listener));
-                    ((NetErrorWindow) getInstanceRef().get()).tjgeUAMlGdD94VI8xDtwI1();
+                    getInstanceRef().get().showPopupWindow();
                 } catch (Throwable e) {
                     e.printStackTrace();
                 }
@@ -136,7 +136,7 @@ public class NetErrorWindow extends BasePopupWindow {
                     }
 
                     if (getInstanceRef().get() != null) {
-                        ((NetErrorWindow) getInstanceRef().get()).TfWnAGkvGApkg();
+                        getInstanceRef().get().dismiss();
                         getInstanceRef().set(null);
                     }
                 } catch (Throwable e) {
@@ -146,7 +146,7 @@ public class NetErrorWindow extends BasePopupWindow {
         }, 200L);
     }
 
-    public static AtomicReference setInstanceRef(AtomicReference atomicReference) {
+    public static AtomicReference<NetErrorWindow> setInstanceRef(AtomicReference<NetErrorWindow> atomicReference) {
         instanceRef = atomicReference;
         return atomicReference;
     }
