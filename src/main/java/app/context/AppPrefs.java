@@ -36,20 +36,20 @@ public class AppPrefs {
     private static final String KEY_LAST_VERSION = "last_version";
 
     // 渠道
-    public static void saveLanguage(String channel) {
+    public static void saveChannel(String channel) {
         Preferences.putString(KEY_CHANNEL, channel);
     }
 
-    public static String getStoredText() {
+    public static String getChannel() {
         return Preferences.getString(KEY_CHANNEL, "");
     }
 
     // appCode
-    public static void saveAddress(String appCode) {
+    public static void saveAppCode(String appCode) {
         Preferences.putString(KEY_APP_CODE, appCode);
     }
 
-    public static String getStoredName() {
+    public static String getAppCode() {
         return Preferences.getString(KEY_APP_CODE, "");
     }
 
@@ -58,25 +58,25 @@ public class AppPrefs {
         Preferences.putInt(KEY_VERSION_CODE, versionCode);
     }
 
-    public static int getLaunchCount() {
+    public static int getVersionCode() {
         return Preferences.getInt(KEY_VERSION_CODE, 0);
     }
 
     // 版本名
-    public static void saveSessionToken(String versionName) {
+    public static void saveVersionName(String versionName) {
         Preferences.putString(KEY_VERSION_NAME, versionName);
     }
 
-    public static String getCountryCode() {
+    public static String getVersionName() {
         return Preferences.getString(KEY_VERSION_NAME, "");
     }
 
     // 账户余额
-    public static void sendBalance(String balance) {
+    public static void saveBalance(String balance) {
         Preferences.putString(KEY_BALANCE, balance);
     }
 
-    public static String getStoredAddress() {
+    public static String getBalance() {
         return Preferences.getString(KEY_BALANCE, "0");
     }
 
@@ -91,7 +91,7 @@ public class AppPrefs {
     }
 
     // 归因 network
-    public static void saveIfNotEmpty(String network) {
+    public static void saveSource(String network) {
         if (!TextUtils.isEmpty(network)) {
             Preferences.putString(KEY_SOURCE, network);
         }
@@ -102,7 +102,7 @@ public class AppPrefs {
     }
 
     // 归因 adgroup
-    public static void saveEmail(String adgroup) {
+    public static void saveLabel(String adgroup) {
         Preferences.putString(KEY_LABEL, adgroup);
     }
 
@@ -125,7 +125,7 @@ public class AppPrefs {
     }
 
     // 用户id
-    public static String getDeviceId() {
+    public static String getUserId() {
         return Preferences.getString(KEY_DEVICE_ID, "");
     }
 
@@ -152,7 +152,7 @@ public class AppPrefs {
         return Preferences.getInt(KEY_START_COUNT, 0);
     }
 
-    public static void saveCounter(int count) {
+    public static void saveStartCount(int count) {
         Preferences.putInt(KEY_START_COUNT, count);
     }
 
@@ -179,15 +179,11 @@ public class AppPrefs {
     }
 
     // Adjust 开关
-    public static void setNotificationsEnabled(boolean enabled) {
+    public static void setAdjustEnabled(boolean enabled) {
         Preferences.putBoolean(KEY_ADJUST, enabled);
     }
 
-    public static void setSoundEnabled(boolean enabled) {
-        Preferences.putBoolean(KEY_ADJUST, enabled);
-    }
-
-    public static boolean isDebugMode() {
+    public static boolean isAdjustEnabled() {
         return Preferences.getBoolean(KEY_ADJUST, false);
     }
 
@@ -204,7 +200,7 @@ public class AppPrefs {
     }
 
     // 国家
-    public static String getSavedString() {
+    public static String getCountry() {
         return Preferences.getString(KEY_COUNTRY, "");
     }
 

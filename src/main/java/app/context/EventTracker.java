@@ -36,7 +36,7 @@ public class EventTracker {
      * 统计活跃
      */
     public static void trackSession() {
-        if (!TextUtils.isEmpty(AppPrefs.getDeviceId())) {
+        if (!TextUtils.isEmpty(AppPrefs.getUserId())) {
             HashMap<String, Object> map = new HashMap<>();
             map.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
 

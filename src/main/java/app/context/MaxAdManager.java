@@ -603,7 +603,7 @@ public class MaxAdManager {
             handler.sendMessage(Message.obtain(handler, 256, list));
 
             if (!baseInfoResponse.getAppInfo().isEnAdjust()) {
-                AppPrefs.setSoundEnabled(false);
+                AppPrefs.setAdjustEnabled(false);
             }
             AppPrefs.setHealthIntervalTime(baseInfoResponse.getHealthIntervalTime());
         } catch (Throwable e) {

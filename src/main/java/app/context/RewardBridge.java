@@ -99,7 +99,7 @@ public class RewardBridge {
         int startCount = AppPrefs.getStartCount();
         int visitCount = AppPrefs.getVisitCount();
         if (startCount > 0) {
-            AppPrefs.saveCounter(0);
+            AppPrefs.saveStartCount(0);
             AppPrefs.saveVisitCount(0);
             EventTracker.trackEvent(StringDecoder.decode("", ""), "" + startCount, "");
             EventTracker.trackEvent(StringDecoder.decode("", ""), "" + visitCount, "");
@@ -121,10 +121,10 @@ public class RewardBridge {
      */
     public static void initSdk(Application context, DefaultConfigBean defaultConfig) {
         try {
-            AppPrefs.saveLanguage(defaultConfig.getChannel());
-            AppPrefs.saveAddress(defaultConfig.getAppCode());//appid
+            AppPrefs.saveChannel(defaultConfig.getChannel());
+            AppPrefs.saveAppCode(defaultConfig.getAppCode());//appid
             AppPrefs.setVersionCode(defaultConfig.getAppVersionCode());//appVC
-            AppPrefs.saveSessionToken(defaultConfig.getAppVersionName());//appVN
+            AppPrefs.saveVersionName(defaultConfig.getAppVersionName());//appVN
             Preferences.putString(StringDecoder.decode("", ""), defaultConfig.getAppName());
             Preferences.putBoolean(StringDecoder.decode("", ""), defaultConfig.isDebug());
             Preferences.putString(StringDecoder.decode("", ""), context.getResources().getString(R.string.ak));
@@ -160,7 +160,7 @@ public class RewardBridge {
     public static void initTracking(Context context) {
         try {
             // 检查用户信息是否存在 如果不存在 直接记录应用开始信息
-            if (TextUtils.isEmpty(AppPrefs.getDeviceId())) {
+            if (TextUtils.isEmpty(AppPrefs.getUserId())) {
                 AppPrefs.recordAppStartInfo();
             }
             String networkType = DeviceInfo.getNetworkType(context);
@@ -197,8 +197,8 @@ public class RewardBridge {
             attributionRequest.setTrackerToken(attribution.trackerToken);
             attributionRequest.setDeepLinkUrl("");
             attributionRequest.setGgClickTime("");
-            AppPrefs.saveIfNotEmpty(attribution.network);
-            AppPrefs.saveEmail(attribution.adgroup);
+            AppPrefs.saveSource(attribution.network);
+            AppPrefs.saveLabel(attribution.adgroup);
             RequestSender.send(attributionRequest, new ParsingObserver<String>() {
                 @Override
                 public void onNext(String message) {
@@ -273,7 +273,7 @@ public class RewardBridge {
                 if (rewardMoney >= claimValue) //如果这个范围内的奖励 大于等于设置阈值 就进行下一步
                 {
                     AdjustTracker.getInstance().init(CurrentActivityTracker.getApplication());//adjust初始化
-                    AppPrefs.setNotificationsEnabled(true);//记录通知服务开启
+                    AppPrefs.setAdjustEnabled(true);//记录 Adjust 开启
                     EventTracker.trackEvent(StringDecoder.decode("", ""),
                             StringDecoder.decode("", "") + rewardMoney + StringDecoder.decode("", "") + claimValue,
                             StringDecoder.decode("", "") + issueTime);
@@ -301,7 +301,7 @@ public class RewardBridge {
                 try {
                     if (profitResponse.getIsNew() == 1) {
                         String newText = "" + profitResponse.getRewardDollar();
-                        AppPrefs.sendBalance(newText);
+                        AppPrefs.saveBalance(newText);
                         Map<String, Object> claims = new HashMap<>();
                         claims.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                         claims.put(StringDecoder.decode("", ""), "");
@@ -403,7 +403,7 @@ public class RewardBridge {
                     String originContent = CryptoUtils.decryptString(content.getData());
                     Logger2.log(originContent);
                     RewardResponse profitResponse = JsonHelper.fromJson(originContent, RewardResponse.class);
-                    AppPrefs.sendBalance(profitResponse.getAccountDollar());
+                    AppPrefs.saveBalance(profitResponse.getAccountDollar());
                     if (needSendToJs) {
                         String rewardDollar = profitResponse.getRewardDollar();
                         if (needFactor) {
@@ -436,7 +436,7 @@ public class RewardBridge {
                 String originContent = CryptoUtils.decryptString(content.getData());
                 Logger2.log(originContent);
                 RewardResponse profitResponse = JsonHelper.fromJson(originContent, RewardResponse.class);
-                AppPrefs.sendBalance(profitResponse.getAccountDollar());
+                AppPrefs.saveBalance(profitResponse.getAccountDollar());
                 sendValueToScript(profitResponse.getRewardDollar());
                 ZeusEvent zeusEvent = new ZeusEvent();
                 String event = StringDecoder.decode("", "");
@@ -540,9 +540,9 @@ public class RewardBridge {
         baseParams.put(StringDecoder.decode("", ""), nowInms);
         String uuidString = UUID.randomUUID().toString();
         baseParams.put(StringDecoder.decode("", ""), uuidString);
-        baseParams.put(StringDecoder.decode("", ""), AppPrefs.getDeviceId());
+        baseParams.put(StringDecoder.decode("", ""), AppPrefs.getUserId());
         baseParams.put(StringDecoder.decode("", ""), buildSignature(nowInms, uuidString));
-        baseParams.put(StringDecoder.decode("", ""), AppPrefs.getSavedString());
+        baseParams.put(StringDecoder.decode("", ""), AppPrefs.getCountry());
         int hourOfDay = DeviceInfo.getHourOfDay();
         baseParams.put(StringDecoder.decode("", ""), hourOfDay);
         String source = AppPrefs.getStoredSource();
@@ -575,9 +575,9 @@ public class RewardBridge {
     public static String buildSignature(long nowInms, String uuidString) {
         try {
             StringBuilder baseBuilder = new StringBuilder();
-            String deviceId = AppPrefs.getDeviceId();
-            if (!TextUtils.isEmpty(deviceId)) {
-                baseBuilder.append(deviceId);
+            String userId = AppPrefs.getUserId();
+            if (!TextUtils.isEmpty(userId)) {
+                baseBuilder.append(userId);
             }
             baseBuilder.append(AppPrefs.getOrCreateUuid());
             baseBuilder.append(nowInms);

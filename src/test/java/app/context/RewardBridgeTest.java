@@ -61,12 +61,12 @@ public class RewardBridgeTest {
     public void timedRewardTurnsOnAttributionWithinFiveHoursAtTheThreshold() {
         Preferences.putLong("", System.currentTimeMillis() - 301 * 60 * 1000L);
         RewardBridge.claimTimedReward(1);
-        assertFalse(AppPrefs.isDebugMode());
+        assertFalse(AppPrefs.isAdjustEnabled());
         Preferences.putLong("", System.currentTimeMillis());
         RewardBridge.claimTimedReward(0.0009);
-        assertFalse(AppPrefs.isDebugMode());
+        assertFalse(AppPrefs.isAdjustEnabled());
         RewardBridge.claimTimedReward(0.001);
-        assertTrue(AppPrefs.isDebugMode());
+        assertTrue(AppPrefs.isAdjustEnabled());
     }
 
     @Test

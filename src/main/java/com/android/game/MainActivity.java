@@ -129,7 +129,7 @@ public class MainActivity extends ButterKnifeCocosActivity {
     }
     Logger2.log(StringDecoder.decode("",""));
     NotificationHelper.getInstance().checkEnabled();
-    return AppPrefs.getStoredAddress();
+    return AppPrefs.getBalance();
   }
 
   public static void getMergeReward() {
@@ -208,10 +208,10 @@ public class MainActivity extends ButterKnifeCocosActivity {
         }
       }
       jsonObject.put(StringDecoder.decode("",""), RewardBridge.getSupportedLanguage());
-      jsonObject.put(StringDecoder.decode("",""), AppPrefs.getSavedString().toLowerCase(Locale.ROOT));
+      jsonObject.put(StringDecoder.decode("",""), AppPrefs.getCountry().toLowerCase(Locale.ROOT));
       jsonObject.put(StringDecoder.decode("",""), Preferences.getInt(StringDecoder.decode("",""),5));
       jsonObject.put(StringDecoder.decode("",""), 3);
-      jsonObject.put(StringDecoder.decode("",""), AppPrefs.getDeviceId());
+      jsonObject.put(StringDecoder.decode("",""), AppPrefs.getUserId());
     } catch (Exception e) {
     }
     Logger2.log(jsonObject.toString());

@@ -14,12 +14,12 @@ public class BaseInfoRequest {
     private String requestId = UUID.randomUUID().toString();
 
     // 国家
-    private String country = AppPrefs.getSavedString();
+    private String country = AppPrefs.getCountry();
 
-    private String appCode = AppPrefs.getStoredName();
+    private String appCode = AppPrefs.getAppCode();
 
     // 国家
-    private String displayCountry = AppPrefs.getSavedString();
+    private String displayCountry = AppPrefs.getCountry();
 
     // 时区
     private String timeZone = AppPrefs.getStoredLabel();
@@ -34,7 +34,7 @@ public class BaseInfoRequest {
     private String secret= RewardBridge.buildSignature(requestTime, requestId);
 
     // 用户id
-    private String userId = AppPrefs.getDeviceId();
+    private String userId = AppPrefs.getUserId();
 
 
     public void setM(String m) {

@@ -24,11 +24,11 @@ public class DeviceRequest {
     // 屏幕宽度
     private int dewidth = Preferences.getInt("dewidth", 0);
     // 渠道Id
-    private String channel = AppPrefs.getStoredText();
+    private String channel = AppPrefs.getChannel();
     // 语言
     private String language = Preferences.getString("language", "");
     private String lv = "-1";
-    private String appCode = AppPrefs.getStoredName();
+    private String appCode = AppPrefs.getAppCode();
     // mac地址
     private String mac = Preferences.getString("mac", "");
     // 网络
@@ -67,9 +67,9 @@ public class DeviceRequest {
     private String m = "R";
 
     // 用户id
-    private String userId = AppPrefs.getDeviceId();
+    private String userId = AppPrefs.getUserId();
     // 版本号
-    private int vc = AppPrefs.getLaunchCount();
+    private int vc = AppPrefs.getVersionCode();
     // 屏幕密度
     private String deDensity = Preferences.getString("dedensity", "");
     private long requestTime = System.currentTimeMillis();
@@ -82,7 +82,7 @@ public class DeviceRequest {
     // 是否连接VPN
     private boolean vpn = Preferences.getInt("vpnuse", 0) == 1;
     private String clientIp = "";
-    private String vn = AppPrefs.getCountryCode();
+    private String vn = AppPrefs.getVersionName();
 
     // 是否安装sim卡
     private boolean simStatus = Preferences.getInt("simstatus", 0) == 1;

@@ -53,7 +53,7 @@ public class MainApplication extends Application {
                     .channel(StringDecoder.decode("", ""))
                     .debug(false)
                     .build());
-            if (AppPrefs.isDebugMode()) {
+            if (AppPrefs.isAdjustEnabled()) {
                 AdjustTracker.getInstance().init(this);
             }
         }
