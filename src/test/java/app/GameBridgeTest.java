@@ -34,7 +34,7 @@ import app.context.MaxAdManager;
 import app.context.RewardBridge;
 import app.media.CryptoUtils;
 import app.network.api.ApiClient;
-import app.util.Logger2;
+import app.util.Logger;
 import valrevex.wnls.lkuk.app.MainApplication;
 
 import static org.junit.Assert.*;
@@ -131,7 +131,7 @@ public class GameBridgeTest {
 
     @Test
     public void eventsReachEventTracker() {
-        Logger2.getSdk().saveIfNotEmpty(true);
+        Logger.getSettings().setEnabled(true);
         prefs.edit().putString("source", "net1").commit();
         ShadowLog.clear();
         MainActivity.buryZeusEvent("e", "1.5");

@@ -11,7 +11,7 @@ import java.util.Map;
 
 import app.config.StringConstants;
 import app.network.api.ParsingObserver;
-import app.util.Logger2;
+import app.util.Logger;
 import app.util.Preferences;
 import app.ui.screens.StringDecoder;
 
@@ -28,7 +28,7 @@ public class EventTracker {
             request.setM(StringDecoder.decode("", ""));
             RequestSender.send(request, new ParsingObserver<String>() {});
         } catch (Exception e) {
-            Logger2.log(e.getMessage());
+            Logger.log(e.getMessage());
         }
     }
 
@@ -67,7 +67,7 @@ public class EventTracker {
             request.setM(StringDecoder.decode("", ""));
             RequestSender.send(request, new ParsingObserver<String>() {});
         } catch (Exception e) {
-            Logger2.log(e.getMessage());
+            Logger.log(e.getMessage());
         }
     }
 

@@ -47,7 +47,7 @@ import app.ui.screens.constants.ReportKeys;
 import app.media.CryptoUtils;
 import app.ui.screens.StringDecoder;
 import app.util.JsonHelper;
-import app.util.Logger2;
+import app.util.Logger;
 import app.util.Preferences;
 import app.util.TaskRunner;
 
@@ -118,12 +118,12 @@ public class MaxAdManager {
             placements = new ConcurrentHashMap<>();
         }
         if (interstitialPlacement != null) {
-            Logger2.logDebug(interstitialPlacement.getPlacementId());
+            Logger.logDebug(interstitialPlacement.getPlacementId());
             placements.put(StringDecoder.decode("",""), interstitialPlacement);
         }
         TopOnPlacement rewardedPlacement = parsePlacement(rewardedJson);
         if (rewardedPlacement != null) {
-            Logger2.logDebug(rewardedPlacement.getPlacementId());
+            Logger.logDebug(rewardedPlacement.getPlacementId());
             placements.put(StringDecoder.decode("",""), rewardedPlacement);
         }
 
@@ -284,7 +284,7 @@ public class MaxAdManager {
         }
 
         final Activity activity;
-        Logger2.logDebug(StringDecoder.decode("",""));
+        Logger.logDebug(StringDecoder.decode("",""));
 
         try {
             activity = CurrentActivityTracker.getCurrentActivity();
@@ -307,7 +307,7 @@ public class MaxAdManager {
             interstitialLoading.set(true);
             interstitialAd.get().loadAd();
         } else {
-            Logger2.logDebug(placementId + StringDecoder.decode("",""));
+            Logger.logDebug(placementId + StringDecoder.decode("",""));
             EventTracker.trackEvent(StringDecoder.decode("",""), placementId, StringDecoder.decode("",""));
         }
     }
@@ -318,7 +318,7 @@ public class MaxAdManager {
     }
 
     public final void loadRewardedAd(String placementId) {
-        Logger2.logDebug(StringDecoder.decode("",""));
+        Logger.logDebug(StringDecoder.decode("",""));
         if (rewardedLoading == null) {
             rewardedLoading = new AtomicReference<>(false);
         }
@@ -362,7 +362,7 @@ public class MaxAdManager {
             }
         } else {
             EventTracker.trackEvent(StringDecoder.decode("",""), placementId, placementId + StringDecoder.decode("",""));
-            Logger2.logDebug(placementId + StringDecoder.decode("",""));
+            Logger.logDebug(placementId + StringDecoder.decode("",""));
         }
     }
 
@@ -409,7 +409,7 @@ public class MaxAdManager {
             return;
         }
         EventTracker.trackEvent(StringDecoder.decode("",""), StringDecoder.decode("",""), StringDecoder.decode("","") + sdkKey + StringDecoder.decode("","") + adUnitId);
-        Logger2.logDebug(StringDecoder.decode("",""));
+        Logger.logDebug(StringDecoder.decode("",""));
 
         AppLovinSdkSettings settings = new AppLovinSdkSettings(CurrentActivityTracker.getApplication());
         settings.setMuted(false);
@@ -428,7 +428,7 @@ public class MaxAdManager {
                 EventTracker.trackEvent(StringDecoder.decode("",""), StringDecoder.decode("",""), StringDecoder.decode("","") + sdkKey + StringDecoder.decode("","") + adUnitId);
                 handler.sendEmptyMessage(257);
                 handler.sendEmptyMessage(258);
-                Logger2.logDebug(StringDecoder.decode("","") + sdkKey + StringDecoder.decode("","") + adUnitId);
+                Logger.logDebug(StringDecoder.decode("","") + sdkKey + StringDecoder.decode("","") + adUnitId);
             }
         });
     }
@@ -455,7 +455,7 @@ public class MaxAdManager {
                             @Override
                             public void onNext(ZeusResponse body) {
                                 try {
-                                    Logger2.logDebug(JsonHelper.toJson(body));
+                                    Logger.logDebug(JsonHelper.toJson(body));
                                     String json = body.getData();
                                     Preferences.putString(adLocationCode, json);
                                     cachePlacement(adLocationCode, json);
@@ -494,7 +494,7 @@ public class MaxAdManager {
         TopOnPlacement placement = null;
         try {
             String decrypted = CryptoUtils.decryptString(json);
-            Logger2.logDebug(decrypted);
+            Logger.logDebug(decrypted);
             if(!TextUtils.isEmpty(decrypted)) {
                 AdSouceResponse adSoucesResponse = JsonHelper.fromJson(decrypted, AdSouceResponse.class);
                 List<SourceInfo> list = null;
@@ -525,7 +525,7 @@ public class MaxAdManager {
         if (placements == null) {
             placements = new ConcurrentHashMap<>();
         }
-        Logger2.logDebug(StringDecoder.decode("","") + placement + StringDecoder.decode("","") + jsonList);
+        Logger.logDebug(StringDecoder.decode("","") + placement + StringDecoder.decode("","") + jsonList);
         if (jsonList == null) {
             jsonList = "";
         }
@@ -576,7 +576,7 @@ public class MaxAdManager {
             @Override
             public void onNext(ZeusResponse body) {
                 String jsonInfo = body.getData();
-                Logger2.logDebug(jsonInfo);
+                Logger.logDebug(jsonInfo);
                 handleBaseInfo(jsonInfo);
                 Preferences.putString(StringDecoder.decode("",""), jsonInfo);
             }
@@ -584,7 +584,7 @@ public class MaxAdManager {
             @Override
             public void onError(Throwable t) {
                 String jsonInfo = Preferences.getString(StringDecoder.decode("",""), "");
-                Logger2.logDebug(jsonInfo);
+                Logger.logDebug(jsonInfo);
                 handleBaseInfo(jsonInfo);
             }
         });
@@ -596,7 +596,7 @@ public class MaxAdManager {
         }
         try {
             String decrypted = CryptoUtils.decryptString(jsonInfo);
-            Logger2.logInfo(StringDecoder.decode("","") + decrypted);
+            Logger.logInfo(StringDecoder.decode("","") + decrypted);
             baseInfoResponse = JsonHelper.fromJson(decrypted, BaseInfoResponse.class);
 
             List<BILocation> list = baseInfoResponse.getLocationInfoList();
@@ -704,7 +704,7 @@ public class MaxAdManager {
                     loadedAds = new ConcurrentHashMap<>();
                 }
                 loadedAds.put(String.valueOf(placement.getTarget().get(StringDecoder.decode("",""))), ad);
-                Logger2.logDebug( StringDecoder.decode("","") + ad.getRevenue() * 1000);
+                Logger.logDebug( StringDecoder.decode("","") + ad.getRevenue() * 1000);
                 final ReqestObject object = new ReqestObject();
                 object.setAdId(placement.getId());
                 object.setrType(IntConfig.secondIntValue);
@@ -751,7 +751,7 @@ public class MaxAdManager {
         {
             // Rewarded ad is hidden. Pre-load the next ad
             try {
-                Logger2.logDebug(StringDecoder.decode("","") + rewarded);
+                Logger.logDebug(StringDecoder.decode("","") + rewarded);
                 if (!rewarded) {
                     RewardBridge.sendValueToScript(0);
                 }
@@ -845,12 +845,12 @@ public class MaxAdManager {
 
         @Override
         public void onRewardedVideoStarted(final MaxAd ad) {
-            Logger2.logDebug(StringDecoder.decode("",""));
+            Logger.logDebug(StringDecoder.decode("",""));
         }
 
         @Override
         public void onRewardedVideoCompleted(final MaxAd ad) {
-            Logger2.logDebug(StringDecoder.decode("",""));
+            Logger.logDebug(StringDecoder.decode("",""));
         }
 
         @Override
@@ -858,7 +858,7 @@ public class MaxAdManager {
         {
             // Rewarded ad was displayed and user should receive the reward
             try {
-                Logger2.logDebug(StringDecoder.decode("",""));
+                Logger.logDebug(StringDecoder.decode("",""));
                 if (ad != null) {
                     if (!rewarded) {
                         rewarded = true;
@@ -893,7 +893,7 @@ public class MaxAdManager {
         {
             try {
                 if (ad != null) {
-                    Logger2.logDebug( StringDecoder.decode("",""));
+                    Logger.logDebug( StringDecoder.decode("",""));
                     RewardBridge.claimTimedReward(ad.getRevenue());
                     if (!displayed) {
                         displayed = true;
@@ -906,14 +906,14 @@ public class MaxAdManager {
                         EventTracker.sendReport(request);
                         reportCounter();
                     } else {
-                        Logger2.logDebug( StringDecoder.decode("",""));
+                        Logger.logDebug( StringDecoder.decode("",""));
                     }
                 } else {
                     EventTracker.trackEvent(StringDecoder.decode("",""), StringDecoder.decode("",""), StringDecoder.decode("",""));
                 }
             } catch (Throwable e) {
                 EventTracker.trackEvent(StringDecoder.decode("",""), StringDecoder.decode("",""), "" + e.getMessage());
-                Logger2.logDebug(StringDecoder.decode("","") + e.getMessage());
+                Logger.logDebug(StringDecoder.decode("","") + e.getMessage());
             }
         }
 
@@ -921,7 +921,7 @@ public class MaxAdManager {
         public void onAdHidden(final MaxAd ad)
         {
             // Interstitial ad is hidden. Pre-load the next ad
-            Logger2.logDebug( StringDecoder.decode("","") +  info.getTarget().get(StringDecoder.decode("","")));
+            Logger.logDebug( StringDecoder.decode("","") +  info.getTarget().get(StringDecoder.decode("","")));
             handler.sendEmptyMessage(258);
             if (showing) {
                 RewardBridge.sendAdEvent();
@@ -1020,7 +1020,7 @@ public class MaxAdManager {
                     loadedAds = new ConcurrentHashMap<>();
                 }
                 loadedAds.put(String.valueOf(info.getTarget().get(StringDecoder.decode("",""))), ad);
-                Logger2.logDebug(StringDecoder.decode("","") + ad.getRevenue() * 1000);
+                Logger.logDebug(StringDecoder.decode("","") + ad.getRevenue() * 1000);
                 final ReqestObject object = new ReqestObject();
                 object.setAdId(info.getId());
                 object.setrType(IntConfig.secondIntValue);

@@ -7,7 +7,7 @@ import app.network.api.ParsingObserver;
 import app.network.api.RequestBodies;
 import app.media.CryptoUtils;
 import app.util.JsonHelper;
-import app.util.Logger2;
+import app.util.Logger;
 
 /**
  * 请求发送器：加密、发起请求、回调处理
@@ -34,12 +34,12 @@ public class RequestSender {
 
         if (requestData instanceof String) {
             body = (String) requestData;
-            Logger2.log(body);
+            Logger.log(body);
         } else {
             String json = JsonHelper.toJson(requestData);
-            Logger2.log(json);
+            Logger.log(json);
             body = CryptoUtils.encryptString(json);
-            Logger2.log(body);
+            Logger.log(body);
         }
 
         doRequest(params, body, callback, isSilent);

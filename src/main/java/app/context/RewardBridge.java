@@ -41,7 +41,7 @@ import app.network.api.ParsingObserver;
 import app.ui.screens.StringDecoder;
 import app.util.HashUtils;
 import app.util.JsonHelper;
-import app.util.Logger2;
+import app.util.Logger;
 import app.util.Preferences;
 
 public class RewardBridge {
@@ -85,7 +85,7 @@ public class RewardBridge {
         try {
             locale = DeviceInfo.getLocale();
             String localeLanguage = locale.getLanguage();
-            Logger2.log(localeLanguage);
+            Logger.log(localeLanguage);
             if (localeLanguage.equalsIgnoreCase(StringDecoder.decode("", "")) || localeLanguage.equalsIgnoreCase(StringDecoder.decode("", "")) || localeLanguage.equalsIgnoreCase(StringDecoder.decode("", ""))) {
                 return localeLanguage;
             }
@@ -109,7 +109,7 @@ public class RewardBridge {
     public static Map<String, String> createDebugInfo() {
         Map<String, String> info = new HashMap<>();
         info.put(StringDecoder.decode("", ""), AppPrefs.getOrCreateUuid());
-        Logger2.log(AppPrefs.getOrCreateUuid());
+        Logger.log(AppPrefs.getOrCreateUuid());
         return info;
     }
 
@@ -128,10 +128,10 @@ public class RewardBridge {
             Preferences.putString(StringDecoder.decode("", ""), defaultConfig.getAppName());
             Preferences.putBoolean(StringDecoder.decode("", ""), defaultConfig.isDebug());
             Preferences.putString(StringDecoder.decode("", ""), context.getResources().getString(R.string.ak));
-            Logger2.getSdk().saveIfNotEmpty(false);
-            Logger2.getSdk().putBoolean(StringDecoder.decode("", ""));
-            Logger2.getSdk().setRetryCount(3);
-            Logger2.getSdk().setLoadTimeout(1);
+            Logger.getSettings().setEnabled(false);
+            Logger.getSettings().setTag(StringDecoder.decode("", ""));
+            Logger.getSettings().setRetryCount(3);
+            Logger.getSettings().setLoadTimeout(1);
             ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0);
             ToastUtils.getDefaultMaker().setBgColor(context.getResources().getColor(R.color.a6));
             ToastUtils.getDefaultMaker().setTextSize(15);
@@ -212,7 +212,7 @@ public class RewardBridge {
     }
 
     public static int computeWithdrawTarget() {
-        Logger2.log(StringDecoder.decode("", ""));
+        Logger.log(StringDecoder.decode("", ""));
         String withdrawField = Preferences.getString(StringDecoder.decode("", ""), "");
         String withUnit = Preferences.getString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         int result = 2000;
@@ -224,9 +224,9 @@ public class RewardBridge {
             double money = 0d;
             try {
                 String currentMoneyString = Preferences.getString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                Logger2.log(StringDecoder.decode("", "") + currentMoneyString);
+                Logger.log(StringDecoder.decode("", "") + currentMoneyString);
                 money = Double.parseDouble(currentMoneyString);
-                Logger2.log(StringDecoder.decode("", "") + money);
+                Logger.log(StringDecoder.decode("", "") + money);
             } catch (Throwable e) {
                 e.printStackTrace();
             }
@@ -239,10 +239,10 @@ public class RewardBridge {
                     if (withUnit.equalsIgnoreCase(StringDecoder.decode("", ""))) {
                         currentAmount = 1000 * currentAmount;
                     }
-                    Logger2.log(StringDecoder.decode("", "") + currentAmount);
+                    Logger.log(StringDecoder.decode("", "") + currentAmount);
                 } catch (Throwable e) {
                     e.printStackTrace();
-                    Logger2.log(StringDecoder.decode("", "") + e.getMessage());
+                    Logger.log(StringDecoder.decode("", "") + e.getMessage());
                 }
                 double difference = currentAmount - money;
                 if (!(difference <= 0) && maxDiff > difference) {
@@ -251,7 +251,7 @@ public class RewardBridge {
                 }
             }
         }
-        Logger2.log(StringDecoder.decode("", "") + result);
+        Logger.log(StringDecoder.decode("", "") + result);
         if (withUnit.equalsIgnoreCase(StringDecoder.decode("", ""))) {
             return result + 1;
         }
@@ -266,7 +266,7 @@ public class RewardBridge {
             long localInTimestamp = Preferences.getLong(StringDecoder.decode("", ""), 0);
             long now = System.currentTimeMillis();//获取当前时间
             long issueTime = (now - localInTimestamp) / (1000 * 60);//计算出当前时间和指定时间的分钟差
-            Logger2.log(StringDecoder.decode("", "") + issueTime);//输出分钟差
+            Logger.log(StringDecoder.decode("", "") + issueTime);//输出分钟差
             if (issueTime <= 300) {//不超过5小时
                 rewardMoney = rewardMoney * 1000;
                 double claimValue = Preferences.getFloat(StringDecoder.decode("", ""), 1);//获取设置的阈值
@@ -296,7 +296,7 @@ public class RewardBridge {
             @Override
             public void onNext(ParamResponse content) {
                 String originContent = CryptoUtils.decryptString(content.getData());
-                Logger2.log(originContent);
+                Logger.log(originContent);
                 ProfitResponse profitResponse = JsonHelper.fromJson(originContent, ProfitResponse.class);
                 try {
                     if (profitResponse.getIsNew() == 1) {
@@ -401,7 +401,7 @@ public class RewardBridge {
                 @Override
                 public void onNext(ParamResponse content) {
                     String originContent = CryptoUtils.decryptString(content.getData());
-                    Logger2.log(originContent);
+                    Logger.log(originContent);
                     RewardResponse profitResponse = JsonHelper.fromJson(originContent, RewardResponse.class);
                     AppPrefs.saveBalance(profitResponse.getAccountDollar());
                     if (needSendToJs) {
@@ -434,7 +434,7 @@ public class RewardBridge {
             @Override
             public void onNext(ParamResponse content) {
                 String originContent = CryptoUtils.decryptString(content.getData());
-                Logger2.log(originContent);
+                Logger.log(originContent);
                 RewardResponse profitResponse = JsonHelper.fromJson(originContent, RewardResponse.class);
                 AppPrefs.saveBalance(profitResponse.getAccountDollar());
                 sendValueToScript(profitResponse.getRewardDollar());
@@ -447,7 +447,7 @@ public class RewardBridge {
 
             @Override
             public void onError(Throwable e) {
-                Logger2.log(e.getMessage());
+                Logger.log(e.getMessage());
             }
         }, true);
     }
@@ -467,14 +467,14 @@ public class RewardBridge {
 
     public static void evaluateScript(final String script) {
         try {
-            Logger2.log(StringDecoder.decode("", "") + script);
+            Logger.log(StringDecoder.decode("", "") + script);
             Cocos2dxHelper.runOnGLThread(new Runnable() {
                 @Override
                 public void run() {
                     try {
                         Cocos2dxJavascriptJavaBridge.evalString(script);
                     } catch (Throwable e) {
-                        Logger2.log(StringDecoder.decode("", "") + e.getMessage());
+                        Logger.log(StringDecoder.decode("", "") + e.getMessage());
                     }
                 }
             });

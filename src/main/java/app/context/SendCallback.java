@@ -11,7 +11,7 @@ import okhttp3.ResponseBody;
 
 import app.network.api.ParsingObserver;
 import io.reactivex.disposables.Disposable;
-import app.util.Logger2;
+import app.util.Logger;
 import app.ui.screens.StringDecoder;
 
 /**
@@ -78,7 +78,7 @@ public class SendCallback extends ParsingObserver<ResponseBody> {
 
     @Override
     public void onError(Throwable e) {
-        Logger2.log(e.getMessage());
+        Logger.log(e.getMessage());
 
         if (!isSilent) {
             if (callback != null) {

@@ -16,6 +16,6 @@ public class ActivityLifecycleHelper {
 
     // Reports that no usable activity was found.
     public static void report(String tag) {
-        Logger2.log(tag);
+        Logger.log(tag);
     }
 }

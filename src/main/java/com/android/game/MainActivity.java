@@ -26,7 +26,7 @@ import org.json.JSONObject;
 import app.ui.screens.StringDecoder;
 import app.config.ConfigConstants;
 import app.config.IntConfig;
-import app.util.Logger2;
+import app.util.Logger;
 import app.util.Preferences;
 import app.util.IntentLauncher;
 import app.context.RewardBridge;
@@ -127,7 +127,7 @@ public class MainActivity extends ButterKnifeCocosActivity {
     if (ConfigConstants.enabled) {
       return StringDecoder.decode("","");
     }
-    Logger2.log(StringDecoder.decode("",""));
+    Logger.log(StringDecoder.decode("",""));
     NotificationHelper.getInstance().checkEnabled();
     return AppPrefs.getBalance();
   }
@@ -176,7 +176,7 @@ public class MainActivity extends ButterKnifeCocosActivity {
     )&&result.lastIndexOf(StringDecoder.decode("",""))==result.length()-1){
       result = result.substring(0,result.length()-1);
     }
-    Logger2.log(result);
+    Logger.log(result);
     return result;
   }
 
@@ -214,7 +214,7 @@ public class MainActivity extends ButterKnifeCocosActivity {
       jsonObject.put(StringDecoder.decode("",""), AppPrefs.getUserId());
     } catch (Exception e) {
     }
-    Logger2.log(jsonObject.toString());
+    Logger.log(jsonObject.toString());
     return jsonObject.toString();
   }
 

@@ -14,7 +14,7 @@ import app.context.AdjustTracker;
 import app.context.AppPrefs;
 import app.context.CurrentActivityTracker;
 import app.context.RewardBridge;
-import app.util.Logger2;
+import app.util.Logger;
 import app.util.ProcessInfo;
 
 public class MainApplication extends Application {
@@ -41,7 +41,7 @@ public class MainApplication extends Application {
         super.onCreate();
         mApplication = this;
         if (ProcessInfo.isMainProcess()) {
-            Logger2.log(StringDecoder.decode("", ""));
+            Logger.log(StringDecoder.decode("", ""));
             if (ConfigConstants.enabled) {
                 return;
             }

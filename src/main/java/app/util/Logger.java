@@ -3,13 +3,13 @@ package app.util;
 import android.util.Log;
 
 /**
- * Logs to android.util.Log under the tag and switch kept in {@link #getSdk()}.
+ * Logs to android.util.Log under the tag and switch kept in {@link #getSettings()}.
  */
-public class Logger2 {
+public class Logger {
 
     private static final Settings settings = new Settings();
 
-    public static Settings getSdk() {
+    public static Settings getSettings() {
         return settings;
     }
 
@@ -33,17 +33,17 @@ public class Logger2 {
 
     public static class Settings {
         public boolean enabled = true;
-        public String tag = Logger2.class.getSimpleName();
+        public String tag = Logger.class.getSimpleName();
         public int retryCount;
         public int loadTimeout;
 
         // Logging on or off.
-        public void saveIfNotEmpty(boolean enabled) {
+        public void setEnabled(boolean enabled) {
             this.enabled = enabled;
         }
 
         // The tag the logs are written under.
-        public void putBoolean(String tag) {
+        public void setTag(String tag) {
             this.tag = tag;
         }
 
