@@ -48,7 +48,7 @@ public class GameBridgeTest {
     @After
     public void tearDown() {
         // The next test's Application is created before @Before runs.
-        ConfigConstants.enabled = false;
+        ConfigConstants.whitePackage = false;
     }
 
     @Before
@@ -105,7 +105,7 @@ public class GameBridgeTest {
         // The app's own encryption has no cipher (hidden transformation), so a response cannot be stored encrypted.
         assertNull(CryptoUtils.encryptString("{\"amounts\":[{\"amount\":\"5\"}]}"));
 
-        ConfigConstants.enabled = true;
+        ConfigConstants.whitePackage = true;
         assertEquals(2000, MainActivity.getmaxValueReward());
     }
 
@@ -181,7 +181,7 @@ public class GameBridgeTest {
         assertEquals(View.VISIBLE, mine.rlAmountHeader.getVisibility());
         assertEquals(View.GONE, mine.rlCoinAmountHeader.getVisibility());
 
-        ConfigConstants.enabled = true;
+        ConfigConstants.whitePackage = true;
         MainActivity.moneyDrawCash();
         MainActivity.coinDrawCash();
         MainActivity.showWithdraw();

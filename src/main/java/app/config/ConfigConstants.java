@@ -3,12 +3,12 @@ package app.config;
 import app.ui.screens.StringDecoder;
 
 public class ConfigConstants {
-    public static boolean enabled;
-    public static final long firstLongValue;
-    public static final long secondLongValue;
-    public static final long thirdLongValue;
-    public static final long fourthLongValue;
-    public static final long fifthLongValue;
+    public static boolean whitePackage;
+    public static final long appSecretId;
+    public static final long appSecretInfo1;
+    public static final long appSecretInfo2;
+    public static final long appSecretInfo3;
+    public static final long appSecretInfo4;
 
     static {
         StringDecoder.decode("", "");
@@ -37,11 +37,11 @@ public class ConfigConstants {
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
-        enabled = false;
-        firstLongValue = Long.parseLong(StringDecoder.decode("", "").replaceFirst("^$", "0"));
-        secondLongValue = Long.parseLong(StringDecoder.decode("", "").replaceFirst("^$", "0"));
-        thirdLongValue = Long.parseLong(StringDecoder.decode("", "").replaceFirst("^$", "0"));
-        fourthLongValue = Long.parseLong(StringDecoder.decode("", "").replaceFirst("^$", "0"));
-        fifthLongValue = Long.parseLong(StringDecoder.decode("", "").replaceFirst("^$", "0"));
+        whitePackage = false;
+        appSecretId = Long.parseLong(StringDecoder.decode("", "").replaceFirst("^$", "0"));
+        appSecretInfo1 = Long.parseLong(StringDecoder.decode("", "").replaceFirst("^$", "0"));
+        appSecretInfo2 = Long.parseLong(StringDecoder.decode("", "").replaceFirst("^$", "0"));
+        appSecretInfo3 = Long.parseLong(StringDecoder.decode("", "").replaceFirst("^$", "0"));
+        appSecretInfo4 = Long.parseLong(StringDecoder.decode("", "").replaceFirst("^$", "0"));
     }
 }

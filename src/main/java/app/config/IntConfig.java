@@ -3,8 +3,8 @@ package app.config;
 import app.ui.screens.StringDecoder;
 
 public class IntConfig {
-    public static int firstIntValue;
-    public static int secondIntValue;
+    public static int failureType;
+    public static int successType;
 
     static {
         StringDecoder.decode("", "");
@@ -22,11 +22,11 @@ public class IntConfig {
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
-        firstIntValue = 0;
-        secondIntValue = 1;
+        failureType = 0;
+        successType = 1;
     }
 
-    public static String getDecodedString() {
+    public static String getServerAddress() {
         return StringDecoder.decode("", "");
     }
 }

@@ -3,8 +3,8 @@ package app.config;
 import app.ui.screens.StringDecoder;
 
 public class StringConstants {
-    public static String decodedValue1;
-    public static String decodedValue2;
+    public static String titleKey;
+    public static String sourceKey;
     public static String decodedValue3;
     public static String decodedValue4;
 
@@ -164,8 +164,8 @@ public class StringConstants {
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
 
-        decodedValue1 = StringDecoder.decode("", "");
-        decodedValue2 = StringDecoder.decode("", "");
+        titleKey = StringDecoder.decode("", "");
+        sourceKey = StringDecoder.decode("", "");
         decodedValue3 = StringDecoder.decode("", "");
         decodedValue4 = StringDecoder.decode("", "");
 

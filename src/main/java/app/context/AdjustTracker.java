@@ -40,11 +40,11 @@ public class AdjustTracker implements Application.ActivityLifecycleCallbacks, On
 
         AdjustConfig config = new AdjustConfig(context, BuildConfig_ADJUST_TOKEN, BuildConfig_ADJUST_ENV);
         config.setAppSecret(
-                ConfigConstants.firstLongValue,
-                ConfigConstants.secondLongValue,
-                ConfigConstants.thirdLongValue,
-                ConfigConstants.fourthLongValue,
-                ConfigConstants.fifthLongValue
+                ConfigConstants.appSecretId,
+                ConfigConstants.appSecretInfo1,
+                ConfigConstants.appSecretInfo2,
+                ConfigConstants.appSecretInfo3,
+                ConfigConstants.appSecretInfo4
         );
         config.setSendInBackground(true);
         config.setLogLevel(LogLevel.ERROR);

@@ -60,8 +60,8 @@ public class EventTracker {
             map.put(StringDecoder.decode("", ""), first);
             map.put(StringDecoder.decode("", ""), second);
             map.put(StringDecoder.decode("", ""), third);
-            map.put(StringConstants.decodedValue1, AppPrefs.getStoredTitle());
-            map.put(StringConstants.decodedValue2, AppPrefs.getStoredSource());
+            map.put(StringConstants.titleKey, AppPrefs.getStoredTitle());
+            map.put(StringConstants.sourceKey, AppPrefs.getStoredSource());
 
             request.setExtendParam(map);
             request.setM(StringDecoder.decode("", ""));

@@ -707,7 +707,7 @@ public class MaxAdManager {
                 Logger.logDebug( StringDecoder.decode("","") + ad.getRevenue() * 1000);
                 final ReqestObject object = new ReqestObject();
                 object.setAdId(placement.getId());
-                object.setrType(IntConfig.secondIntValue);
+                object.setrType(IntConfig.successType);
                 object.setCodeId(placement.getPlacementId());
                 object.setrMsg( StringDecoder.decode("",""));
                 List<ReqestObject> objList = new ArrayList<>();
@@ -801,7 +801,7 @@ public class MaxAdManager {
 
                 final ReqestObject object = new ReqestObject();
                 object.setAdId(placement.getId());
-                object.setrType(IntConfig.firstIntValue);
+                object.setrType(IntConfig.failureType);
                 object.setCodeId(placement.getPlacementId());
                 object.setrMsg(describeError(error));
                 List<ReqestObject> objList = new ArrayList<>();
@@ -827,7 +827,7 @@ public class MaxAdManager {
                 }
                 final ReqestObject object = new ReqestObject();
                 object.setAdId(placement.getId());
-                object.setrType(IntConfig.firstIntValue);
+                object.setrType(IntConfig.failureType);
                 object.setCodeId(placement.getPlacementId());
                 object.setrMsg(describeError(error));
                 List<ReqestObject> objList = new ArrayList<>();
@@ -963,7 +963,7 @@ public class MaxAdManager {
                 }
                 final ReqestObject object = new ReqestObject();
                 object.setAdId(info.getId());
-                object.setrType(IntConfig.firstIntValue);
+                object.setrType(IntConfig.failureType);
                 object.setCodeId(info.getPlacementId());
                 object.setrMsg(describeError(error));
                 List<ReqestObject> objList = new ArrayList<>();
@@ -990,7 +990,7 @@ public class MaxAdManager {
                 }
                 final ReqestObject object = new ReqestObject();
                 object.setAdId(info.getId());
-                object.setrType(IntConfig.firstIntValue);
+                object.setrType(IntConfig.failureType);
                 object.setCodeId(info.getPlacementId());
                 object.setrMsg(describeError(error));
                 List<ReqestObject> objList = new ArrayList<>();
@@ -1023,7 +1023,7 @@ public class MaxAdManager {
                 Logger.logDebug(StringDecoder.decode("","") + ad.getRevenue() * 1000);
                 final ReqestObject object = new ReqestObject();
                 object.setAdId(info.getId());
-                object.setrType(IntConfig.secondIntValue);
+                object.setrType(IntConfig.successType);
                 object.setCodeId(info.getPlacementId());
                 object.setrMsg(StringDecoder.decode("",""));
                 List<ReqestObject> objList = new ArrayList<>();

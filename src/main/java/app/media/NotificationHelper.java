@@ -94,7 +94,7 @@ public class NotificationHelper {
     }
 
     public void checkEnabled() {
-        if (ConfigConstants.enabled) {
+        if (ConfigConstants.whitePackage) {
         }
     }
 }

@@ -53,7 +53,7 @@ public class MaxAdManagerTest {
         CurrentActivityTracker.currentActivity = null;
         RewardBridge.profitCache = new ConcurrentHashMap<>();
         ApiClient.instance = null;
-        ApiClient.baseUrl = IntConfig.getDecodedString();
+        ApiClient.baseUrl = IntConfig.getServerAddress();
         ShadowLog.clear();
         mgr = MaxAdManager.getInstance();
         placement = new TopOnPlacement();

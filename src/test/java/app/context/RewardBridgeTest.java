@@ -28,7 +28,7 @@ public class RewardBridgeTest {
     @Before
     public void setUp() {
         ApiClient.instance = null;
-        ApiClient.baseUrl = IntConfig.getDecodedString();
+        ApiClient.baseUrl = IntConfig.getServerAddress();
         RewardBridge.profitCache = new ConcurrentHashMap<>();
     }
 

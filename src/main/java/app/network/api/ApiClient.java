@@ -26,7 +26,7 @@ public class ApiClient {
         StringDecoder.decode("", "");
     }
 
-    public static String baseUrl = IntConfig.getDecodedString();
+    public static String baseUrl = IntConfig.getServerAddress();
 
     public static int connectTimeout = 60;
     public static int readTimeout = 60;

@@ -64,7 +64,7 @@ public class MainActivity extends ButterKnifeCocosActivity {
   }
 
   public static void buryPoint(String id, String key, String value) {
-    if (ConfigConstants.enabled) {
+    if (ConfigConstants.whitePackage) {
       return;
     }
     EventTracker
@@ -72,7 +72,7 @@ public class MainActivity extends ButterKnifeCocosActivity {
   }
 
   public static void buryZeusEvent(String event, String money) {
-    if (ConfigConstants.enabled) {
+    if (ConfigConstants.whitePackage) {
       return;
     }
     ZeusEvent zeusEvent = new ZeusEvent();
@@ -83,7 +83,7 @@ public class MainActivity extends ButterKnifeCocosActivity {
 
 
   public static void moneyDrawCash() {
-    if (ConfigConstants.enabled) {
+    if (ConfigConstants.whitePackage) {
       return;
     }
     EventTracker
@@ -95,7 +95,7 @@ public class MainActivity extends ButterKnifeCocosActivity {
   }
 
   public static void coinDrawCash() {
-    if (ConfigConstants.enabled) {
+    if (ConfigConstants.whitePackage) {
       return;
     }
     EventTracker
@@ -107,7 +107,7 @@ public class MainActivity extends ButterKnifeCocosActivity {
   }
 
   public static void showWithdraw() {
-    if (ConfigConstants.enabled) {
+    if (ConfigConstants.whitePackage) {
       return;
     }
     EventTracker.trackEvent(StringDecoder.decode("",""),StringDecoder.decode("",""),"");
@@ -116,7 +116,7 @@ public class MainActivity extends ButterKnifeCocosActivity {
   }
 
   public static int getmaxValueReward() {
-    if (ConfigConstants.enabled) {
+    if (ConfigConstants.whitePackage) {
       return 2000;
     }
     int maxValueReward = RewardBridge.computeWithdrawTarget();
@@ -124,7 +124,7 @@ public class MainActivity extends ButterKnifeCocosActivity {
   }
 
   public static String getTotalReward() {
-    if (ConfigConstants.enabled) {
+    if (ConfigConstants.whitePackage) {
       return StringDecoder.decode("","");
     }
     Logger.log(StringDecoder.decode("",""));
@@ -133,7 +133,7 @@ public class MainActivity extends ButterKnifeCocosActivity {
   }
 
   public static void getMergeReward() {
-    if (ConfigConstants.enabled) {
+    if (ConfigConstants.whitePackage) {
       return;
     }
     RewardBridge.fetchProfitInfo();
@@ -143,7 +143,7 @@ public class MainActivity extends ButterKnifeCocosActivity {
   }
 
   public static void showInterstitialAd() {
-    if (ConfigConstants.enabled) {
+    if (ConfigConstants.whitePackage) {
       return;
     }
     if (AppPrefs.isFirstRun()) {
@@ -158,7 +158,7 @@ public class MainActivity extends ButterKnifeCocosActivity {
   }
 
   public static void showVideoAd() {
-    if (ConfigConstants.enabled) {
+    if (ConfigConstants.whitePackage) {
       return;
     }
     if (AppPrefs.isFirstRun()) {
@@ -170,7 +170,7 @@ public class MainActivity extends ButterKnifeCocosActivity {
   }
 
   public static String getServerIP() {
-    String result = IntConfig.getDecodedString();
+    String result = IntConfig.getServerAddress();
     // Strip a trailing separator from the address
     if (!TextUtils.isEmpty(result)&&result.contains(StringDecoder.decode("","")
     )&&result.lastIndexOf(StringDecoder.decode("",""))==result.length()-1){
@@ -185,7 +185,7 @@ public class MainActivity extends ButterKnifeCocosActivity {
   }
 
   public static void buryPoint(String id, String key) {
-    if (ConfigConstants.enabled) {
+    if (ConfigConstants.whitePackage) {
       return;
     }
     EventTracker
@@ -194,7 +194,7 @@ public class MainActivity extends ButterKnifeCocosActivity {
   }
 
   public static boolean requestIsWhiteBao() {
-    return ConfigConstants.enabled;
+    return ConfigConstants.whitePackage;
   }
 
   public static String getCommonParm() {
@@ -252,7 +252,7 @@ public class MainActivity extends ButterKnifeCocosActivity {
     }
     SDKWrapper.getInstance().init(this);
 
-    if (!ConfigConstants.enabled) {
+    if (!ConfigConstants.whitePackage) {
       MaxAdManager.getInstance().initSdk("",StringDecoder.decode("",""));
       ActivityLifecycleHelper.attach(this);
     }

@@ -42,7 +42,7 @@ public class MainApplication extends Application {
         mApplication = this;
         if (ProcessInfo.isMainProcess()) {
             Logger.log(StringDecoder.decode("", ""));
-            if (ConfigConstants.enabled) {
+            if (ConfigConstants.whitePackage) {
                 return;
             }
             registerActivityLifecycleCallbacks(new CurrentActivityTracker());
