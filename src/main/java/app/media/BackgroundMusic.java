@@ -89,7 +89,7 @@ public class BackgroundMusic {
 
     public void loadSound(final float speed, final int res) {
         if(soundPool==null) {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 SoundPool.Builder builder = new SoundPool.Builder();
                 builder.setMaxStreams(5);
                 AudioAttributes.Builder attrBuilder = new AudioAttributes.Builder();

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Proxy;
@@ -45,8 +46,7 @@ public class DeviceInfo {
         try {
             String host;
             int port;
-            boolean above14 = Build.VERSION.SDK_INT >= 14;
-            if (above14) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 host = System.getProperty(StringDecoder.decode("",""));
                 String portStr = System.getProperty(StringDecoder.decode("",""));
                 port = Integer.parseInt(portStr != null ? portStr : StringDecoder.decode("",""));
@@ -132,7 +132,7 @@ public class DeviceInfo {
     }
 
     public static long getFirstInstallTime(Context context) {
-        long firstInstallTime = -1;
+        long firstInstallTime = UNKNOWN_VALUE;
         try {
             PackageInfo pi = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
             if (pi != null) {
@@ -261,7 +261,7 @@ public class DeviceInfo {
     }
 
     public static long getLastUpdateTime(Context context) {
-        long lastUpdateTime = -1;
+        long lastUpdateTime = UNKNOWN_VALUE;
         try {
             PackageInfo pi = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
             if (pi != null) {
@@ -274,7 +274,7 @@ public class DeviceInfo {
 
 
     public static int getSimState(Context context){
-        int state= -1;
+        int state= UNKNOWN_VALUE;
         try {
             //读取是否已经排出SIM卡
             TelephonyManager tm = (TelephonyManager) context.getSystemService(StringDecoder.decode("",
@@ -497,11 +497,11 @@ public class DeviceInfo {
     public static String getMacAddress2(Context context) {
         // 如果是6.0以下，直接通过wifimanager获取
         int apiLevel = Build.VERSION.SDK_INT;
-        if (apiLevel < 23 ) {
+        if (apiLevel < Build.VERSION_CODES.M ) {
             return getWifiMacAddress(context);
-        }else if(apiLevel < 24 && apiLevel >= 23) {
+        }else if(apiLevel < Build.VERSION_CODES.N && apiLevel >= Build.VERSION_CODES.M) {
             return getMacAddressFallback(context);
-        }else if(apiLevel >= 24){
+        }else if(apiLevel >= Build.VERSION_CODES.N){
             if(!TextUtils.isEmpty(getMacAddressFallback(context))) {
                 return getMacAddressFallback(context);
             }else if(!TextUtils.isEmpty(getMacFromInterfaces())){
@@ -518,7 +518,7 @@ public class DeviceInfo {
         String mac = "";
 
         //如果是6.0以下，先判断权限后尝试从wifimanager获取
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             String wifiMac = getWifiMacIfPermitted(context);
             if (!TextUtils.isEmpty(wifiMac)) {
                 return wifiMac;
@@ -598,7 +598,7 @@ public class DeviceInfo {
                 return 0;
             }
         }else {
-            return -1;
+            return UNKNOWN_VALUE;
         }
     }
 
@@ -632,12 +632,12 @@ public class DeviceInfo {
      */
     public static boolean hasPermission(Context context) {
         return context.checkCallingOrSelfPermission(StringDecoder.decode("",
-                "")) == 0;
+                "")) == PackageManager.PERMISSION_GRANTED;
     }
 
 
     public static int getBatteryLevel(Context context) {
-        int level = -1;
+        int level = UNKNOWN_VALUE;
         Intent intent = null;
         try {
             intent = context.registerReceiver(null, new IntentFilter(StringDecoder.decode("",
@@ -646,7 +646,7 @@ public class DeviceInfo {
                 level = intent.getIntExtra(StringDecoder.decode("",
                         ""), -1);
                 if (level == 0) {
-                    level = -1;
+                    level = UNKNOWN_VALUE;
                 }
             }
         } catch (Exception e) {

@@ -60,7 +60,7 @@ public class MainApplication extends Application {
         String processName = ProcessInfo.getProcessName();
         if (processName != null && !processName.equals(getPackageName())) {
             // All processes except the main process set the WebView data directory name.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 WebView.setDataDirectorySuffix(ProcessInfo.getProcessName());
             }
         }

@@ -21,8 +21,8 @@ public final class SharedPrefsIdStore implements IdStore {
 
    @Override
    public final String getId() {
-      // Mode 0 is MODE_PRIVATE. A missing key yields the empty default.
-      String stored = this.context.getSharedPreferences(this.settingsFile, 0).getString(this.key, "");
+      // A missing key yields the empty default.
+      String stored = this.context.getSharedPreferences(this.settingsFile, Context.MODE_PRIVATE).getString(this.key, "");
       // Callers always get a non-null id. Empty means none has been stored.
       return stored != null ? stored : "";
    }
@@ -30,7 +30,7 @@ public final class SharedPrefsIdStore implements IdStore {
    @Override
    public final void setId(String id) {
       Intrinsics.checkNotNullParameter(id, "id");
-      SharedPreferences.Editor editor = this.context.getSharedPreferences(this.settingsFile, 0).edit();
+      SharedPreferences.Editor editor = this.context.getSharedPreferences(this.settingsFile, Context.MODE_PRIVATE).edit();
       editor.putString(this.key, id);
       // apply() updates the in-memory map at once and writes to disk later, so getId sees the new
       // id immediately.
