@@ -279,8 +279,8 @@ public class MaxAdManager {
             if (!TextUtils.isEmpty(sb)) {
                 EventTracker.trackEvent(StringDecoder.decode("",""), StringDecoder.decode("","") + placementId, sb);
             }
-        } catch (Throwable ignore) {
-            ignore.printStackTrace();
+        } catch (Throwable e) {
+            e.printStackTrace();
         }
 
         final Activity activity;
@@ -333,8 +333,8 @@ public class MaxAdManager {
             if (!TextUtils.isEmpty(sb)) {
                 EventTracker.trackEvent(StringDecoder.decode("",""), StringDecoder.decode("","") + placementId, sb);
             }
-        } catch (Throwable ignore) {
-            ignore.printStackTrace();
+        } catch (Throwable e) {
+            e.printStackTrace();
         }
         TopOnPlacement placement = getPlacement(placementId);
         Activity activity;
@@ -396,10 +396,10 @@ public class MaxAdManager {
                         .append(StringDecoder.decode("",""))
                         .append(responseInfo.getError());
             }
-        } catch (Throwable ignore) {
-            ignore.printStackTrace();
+        } catch (Throwable e) {
+            e.printStackTrace();
             reqLog.append(StringDecoder.decode("",""));
-            reqLog.append(ignore.getMessage());
+            reqLog.append(e.getMessage());
         }
         return reqLog.toString();
     }
@@ -515,8 +515,8 @@ public class MaxAdManager {
                     }
                 }
             }
-        } catch (Throwable ig) {
-            EventTracker.trackEvent(StringDecoder.decode("",""), json, ig.getMessage());
+        } catch (Throwable e) {
+            EventTracker.trackEvent(StringDecoder.decode("",""), json, e.getMessage());
         }
         return placement;
     }
@@ -648,8 +648,8 @@ public class MaxAdManager {
                 int num = Preferences.getInt(StringDecoder.decode("",""), 0);
                 EventTracker.trackEvent(StringDecoder.decode("",""), StringDecoder.decode("","") + num, "" + num);
             }
-        } catch (Throwable ignore) {
-            EventTracker.trackEvent(StringDecoder.decode("",""), StringDecoder.decode("",""), "" + ignore.getMessage());
+        } catch (Throwable e) {
+            EventTracker.trackEvent(StringDecoder.decode("",""), StringDecoder.decode("",""), "" + e.getMessage());
         }
         return result;
     }
@@ -716,8 +716,8 @@ public class MaxAdManager {
                 request.setExtendParam(buildAdParams(StringDecoder.decode("",""), JsonHelper.toJson(objList), placement.getSourceType(),  placement.getId(), ad, System.currentTimeMillis() - startTime));
                 request.setTarget(placement.getTarget());
                 EventTracker.sendReport(request);
-            } catch (Throwable ignore) {
-                EventTracker.trackEvent(StringDecoder.decode("",""), StringDecoder.decode("",""), "" + ignore.getMessage());
+            } catch (Throwable e) {
+                EventTracker.trackEvent(StringDecoder.decode("",""), StringDecoder.decode("",""), "" + e.getMessage());
             }
         }
 

@@ -33,8 +33,7 @@ public class CryptoUtils {
     }
 
     public static SecretKey getSecretKey() {
-        final byte[] keyBytes = createKeyBytes();
-        return new SecretKeySpec(keyBytes, cipherTransformation);
+        return new SecretKeySpec(createKeyBytes(), cipherTransformation);
     }
 
     @Nullable

@@ -108,17 +108,17 @@ public class DeviceInfo {
         return ret;
     }
 
-    public static boolean isAdbEnabled(Context paramContext)
+    public static boolean isAdbEnabled(Context context)
     {
-        boolean bool = false;
+        boolean enabled = false;
         try {
-            int i = Settings.Global.getInt(paramContext.getContentResolver(), StringDecoder.decode("",""), 0);
-            bool = false;
+            int i = Settings.Global.getInt(context.getContentResolver(), StringDecoder.decode("",""), 0);
+            enabled = false;
             if (i == 1) {
-                bool = true;
+                enabled = true;
             }else
             {
-                int j = Settings.System.getInt(paramContext.getContentResolver(), StringDecoder.decode("",""), 0);
+                int j = Settings.System.getInt(context.getContentResolver(), StringDecoder.decode("",""), 0);
                 if (j==1){
                     return true;
                 }
@@ -128,7 +128,7 @@ public class DeviceInfo {
         {
             e.printStackTrace();
         }
-        return bool;
+        return enabled;
     }
 
     public static long getFirstInstallTime(Context context) {
@@ -146,9 +146,7 @@ public class DeviceInfo {
         if (SystemClock.elapsedRealtimeNanos() == 0) {
             return UNKNOWN_VALUE;
         }
-        long nano = SystemClock.elapsedRealtimeNanos();
-        nano = nano / 1000000;
-        return nano;
+        return SystemClock.elapsedRealtimeNanos() / 1000000;
 
     }
     public static String runCommandUntil(String cmdStr,String breakStr)
@@ -190,11 +188,7 @@ public class DeviceInfo {
             Enumeration<NetworkInterface> interfaces = NetworkInterface.getNetworkInterfaces();
             if (interfaces != null) {
                 List<NetworkInterface> list = Collections.list(interfaces);
-                for (Object element : list) {
-                    if (!(element instanceof NetworkInterface)) {
-                        break;
-                    }
-                    NetworkInterface intf = (NetworkInterface) element;
+                for (NetworkInterface intf : list) {
                     if (intf.isUp() && intf.getInterfaceAddresses().size() != 0) {
                         if (StringDecoder.decode("",
                                 "").equalsIgnoreCase(intf.getName()))
@@ -211,8 +205,7 @@ public class DeviceInfo {
         return 0;
     }
     public static String getPlaceholder() {
-        String placeholder = StringDecoder.decode("", "");
-        return placeholder;
+        return StringDecoder.decode("", "");
     }
     public static String getMacFromInterfaces() {
         Enumeration<NetworkInterface> interfaces = null;
@@ -590,8 +583,7 @@ public class DeviceInfo {
         if (intent != null) {
             int plugged = intent.getIntExtra(StringDecoder.decode("",
                     ""),-1);
-            boolean charging = plugged != 0 ?
-                    true : false;
+            boolean charging = plugged != 0;
             if (charging){
                 return 1;
             }else {
@@ -656,9 +648,7 @@ public class DeviceInfo {
     }
 
     public static int getHourOfDay(){
-        Calendar c = Calendar.getInstance();
-        int hour = c.get(Calendar.HOUR_OF_DAY);
-        return hour;
+        return Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
     }
 
 

@@ -20,8 +20,7 @@ public abstract class ParsingObserver<T> implements Observer<T> {
                 if (clazz == String.class) {
                     return (T) body;
                 } else {
-                    T t = JsonHelper.fromJson(body, clazz);
-                    return t;
+                    return JsonHelper.fromJson(body, clazz);
                 }
             }
         } catch (Throwable tr) {

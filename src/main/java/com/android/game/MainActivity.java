@@ -119,8 +119,7 @@ public class MainActivity extends ButterKnifeCocosActivity {
     if (ConfigConstants.whitePackage) {
       return 2000;
     }
-    int maxValueReward = RewardBridge.computeWithdrawTarget();
-    return maxValueReward;
+    return RewardBridge.computeWithdrawTarget();
   }
 
   public static String getTotalReward() {
@@ -220,8 +219,7 @@ public class MainActivity extends ButterKnifeCocosActivity {
 
   public static String encodeMesPack(String msg) {
     try {
-      String encrypString = CryptoUtils.encryptString(msg);
-      return encrypString;
+      return CryptoUtils.encryptString(msg);
     } catch (Throwable throwable) {
       throwable.printStackTrace();
       return StringDecoder.decode("","")+throwable.getMessage();
@@ -230,8 +228,7 @@ public class MainActivity extends ButterKnifeCocosActivity {
 
   public static String decodeMesPack(String msg) {
     try {
-      String decrypString = CryptoUtils.decryptString(msg);
-      return decrypString;
+      return CryptoUtils.decryptString(msg);
     } catch (Throwable throwable) {
       throwable.printStackTrace();
       return StringDecoder.decode("","")+throwable.getMessage();
@@ -239,8 +236,7 @@ public class MainActivity extends ButterKnifeCocosActivity {
   }
 
   public static int getMyLevel() {
-    int lastVersion = AppPrefs.getLastVersion();
-    return lastVersion;
+    return AppPrefs.getLastVersion();
   }
 
   @Override

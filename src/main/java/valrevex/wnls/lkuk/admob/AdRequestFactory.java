@@ -21,9 +21,8 @@ public class AdRequestFactory {
     }
 
     public AdRequest.Builder newRequestBuilder() {
-        AdRequest.Builder builder = new AdRequest.Builder()
+        return new AdRequest.Builder()
                 .setRequestAgent(adInfo.getRequestAgent())
                 .addNetworkExtrasBundle(AdMobAdapter.class, adInfo.getExtrasBundle());
-        return builder;
     }
 }
