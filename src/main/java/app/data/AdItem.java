@@ -1,19 +1,19 @@
 package app.data;
 
 public class AdItem {
-    public String packageName;
-    public String imageUrl;
+    public String adString;
+    public String adUnitId;
 
-    public AdItem(String packageName, String imageUrl) {
-        this.packageName = packageName;
-        this.imageUrl = imageUrl;
+    public AdItem(String adString, String adUnitId) {
+        this.adString = adString;
+        this.adUnitId = adUnitId;
     }
 
-    public String getPackageName() {
-        return packageName;
+    public String getAdString() {
+        return adString;
     }
 
-    public String getImageUrl() {
-        return imageUrl;
+    public String getAdUnitId() {
+        return adUnitId;
     }
 }

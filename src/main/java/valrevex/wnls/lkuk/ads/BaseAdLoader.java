@@ -29,7 +29,7 @@ public abstract class BaseAdLoader<T> implements ActivityDisplayer {
 
     public void load(EmptyMarker marker) {
         if (queryInfo != null) {
-            AdInfo adInfo = new AdInfo(queryInfo, adConfig.getPackageName());
+            AdInfo adInfo = new AdInfo(queryInfo, adConfig.getAdString());
             AdRequest adRequest = new AdRequest.Builder().setAdInfo(adInfo).build();
             listener.onAdLoaded(marker);
             loadAd(adRequest, marker);

@@ -15,14 +15,14 @@ import app.data.EmptyMarker;
 
 public class InterstitialAdLoader extends BaseAdLoader<InterstitialAd> {
     public InterstitialAdLoader(Context context, QueryInfo queryInfo, AdItem adConfig,
-                                ErrorCallback errorCallback, AdCallback context2) {
+                                ErrorCallback errorCallback, AdCallback adCallback) {
         super(context, adConfig, queryInfo, errorCallback);
-        listener = new InterstitialCallbacks(context2, this);
+        listener = new InterstitialCallbacks(adCallback, this);
     }
 
     @Override
     public void loadAd(AdRequest adRequest, EmptyMarker marker) {
-        InterstitialAd.load(context, adConfig.getImageUrl(), adRequest,
+        InterstitialAd.load(context, adConfig.getAdUnitId(), adRequest,
                 ((InterstitialCallbacks) listener).getLoadCallback());
     }
 

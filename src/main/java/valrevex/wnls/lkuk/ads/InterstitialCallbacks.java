@@ -28,9 +28,9 @@ public class InterstitialCallbacks extends AdLoadListener {
     public InterstitialAdLoader adLoader;
     public FullScreenContentCallback fullScreenContentCallback;
 
-    public InterstitialCallbacks(AdCallback listener2, InterstitialAdLoader adLoader) {
+    public InterstitialCallbacks(AdCallback callback, InterstitialAdLoader adLoader) {
         super();
-        adCallback = listener2;
+        adCallback = callback;
         this.adLoader = adLoader;
         fullScreenContentCallback =
                 new FullScreenContentCallback() {

@@ -15,14 +15,14 @@ import app.data.EmptyMarker;
 
 public class RewardedAdLoader extends BaseAdLoader<RewardedAd> {
     public RewardedAdLoader(Context context, QueryInfo queryInfo, AdItem adConfig,
-                            ErrorCallback errorCallback, Callback context2) {
+                            ErrorCallback errorCallback, Callback callback) {
         super(context, adConfig, queryInfo, errorCallback);
-        listener = new RewardedCallbacks(context2, this);
+        listener = new RewardedCallbacks(callback, this);
     }
 
     @Override
     public void loadAd(AdRequest adRequest, EmptyMarker marker) {
-        RewardedAd.load(context, adConfig.getImageUrl(), adRequest,
+        RewardedAd.load(context, adConfig.getAdUnitId(), adRequest,
                 ((RewardedCallbacks) listener).getLoadCallback());
     }
 

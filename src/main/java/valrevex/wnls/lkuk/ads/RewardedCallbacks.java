@@ -35,9 +35,9 @@ public class RewardedCallbacks extends AdLoadListener {
     public RewardedAdLoader adLoader;
     public FullScreenContentCallback fullScreenContentCallback;
 
-    public RewardedCallbacks(Callback context, RewardedAdLoader adLoader) {
+    public RewardedCallbacks(Callback adCallback, RewardedAdLoader adLoader) {
         super();
-        callback = context;
+        callback = adCallback;
         this.adLoader = adLoader;
         fullScreenContentCallback = new FullScreenContentCallback() {
             @Override
