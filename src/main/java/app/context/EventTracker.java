@@ -51,15 +51,15 @@ public class EventTracker {
     /**
      * 统计事件
      */
-    public static void trackEvent(String first, String second, String third) {
+    public static void trackEvent(String id, String key, String value) {
         try {
             TrackRequest request = new TrackRequest();
             Map<String, Object> map = new HashMap<>();
             map.put(StringDecoder.decode("", ""), Preferences.getString(StringDecoder.decode("", ""), StringDecoder.decode("", "")));
             map.put(StringDecoder.decode("", ""), AppPrefs.getUpdateFlag());
-            map.put(StringDecoder.decode("", ""), first);
-            map.put(StringDecoder.decode("", ""), second);
-            map.put(StringDecoder.decode("", ""), third);
+            map.put(StringDecoder.decode("", ""), id);
+            map.put(StringDecoder.decode("", ""), key);
+            map.put(StringDecoder.decode("", ""), value);
             map.put(StringConstants.titleKey, AppPrefs.getStoredTitle());
             map.put(StringConstants.sourceKey, AppPrefs.getStoredSource());
 

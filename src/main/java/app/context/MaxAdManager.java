@@ -611,7 +611,7 @@ public class MaxAdManager {
         }
     }
 
-    public boolean showInterstitial(boolean b) {
+    public boolean showInterstitial(boolean showing) {
         boolean result = false;
         try {
             TopOnPlacement placement = getPlacement(StringDecoder.decode("",""));
@@ -630,7 +630,7 @@ public class MaxAdManager {
                 EventTracker.trackEvent(StringDecoder.decode("",""), StringDecoder.decode("",""), StringDecoder.decode("",""));
             } else {
                 if (interstitialAd.get().isReady()) {
-                    interstitialListener = new InterstitialAdListener(placement, b);
+                    interstitialListener = new InterstitialAdListener(placement, showing);
                     interstitialAd.get().setListener(interstitialListener);
                     interstitialAd.get().showAd();
                     result = true;
@@ -654,7 +654,7 @@ public class MaxAdManager {
         return result;
     }
 
-    public void preloadAds() {
+    public void showBestAd() {
         Map<Integer, String> map = selectBestAd();
         String placement = map.get(1);
         boolean hasAd = false;

@@ -52,7 +52,7 @@ public class RewardBridge {
         MaxAdManager.getInstance().handler.sendEmptyMessage(259);
     }
 
-    public static void refreshSession() {
+    public static void cancelPendingAdMessages() {
         MaxAdManager.getInstance().cancelPendingMessages();
     }
 

@@ -21,6 +21,6 @@ public final class DefaultExtractorFactory implements l {
 
     @Override // com.applovin.exoplayer2.e.l
     public final h_2[] createExtractors() {
-        return d.fuOuLfPcJWhPGSflyu6();
+        return d.createExtractors();
     }
 }

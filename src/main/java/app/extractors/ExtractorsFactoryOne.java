@@ -27,6 +27,6 @@ public final class ExtractorsFactoryOne implements l {
     public h_2[] createExtractors() {
         // Returns whatever the static method yields; the class holds no other fields, so one
         // shared INSTANCE serves every caller.
-        return w.fuOuLfPcJWhPGSflyu6();
+        return w.createExtractors();
     }
 }

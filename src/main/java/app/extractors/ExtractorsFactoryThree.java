@@ -27,6 +27,6 @@ public final class ExtractorsFactoryThree implements l {
     public h_2[] createExtractors() {
         // Returns whatever the static method yields; the class holds no other fields, so one
         // shared INSTANCE serves every caller.
-        return a.fuOuLfPcJWhPGSflyu6();
+        return a.createExtractors();
     }
 }

@@ -62,14 +62,14 @@ public class CryptoUtils {
     }
 
     @Nullable
-    public static String encrypt(byte[] iv, String password) {
+    public static String encrypt(byte[] iv, String plainText) {
         try {
             SecretKey key = getSecretKey();
             SecureRandom random = new SecureRandom();
             random.nextBytes(iv);
             Cipher cipher = Cipher.getInstance(cipherTransformation);
             cipher.init(Cipher.ENCRYPT_MODE, key, new GCMParameterSpec(128, iv));
-            byte[] cipherText = cipher.doFinal(password.getBytes(StringDecoder.decode("", "")));
+            byte[] cipherText = cipher.doFinal(plainText.getBytes(StringDecoder.decode("", "")));
 
             // prepend iv
             byte[] combined = new byte[iv.length + cipherText.length];

@@ -487,7 +487,7 @@ public class DeviceInfo {
     /**
      * 获取手机mac地址
      */
-    public static String getMacAddress2(Context context) {
+    public static String getMacAddress(Context context) {
         // 如果是6.0以下，直接通过wifimanager获取
         int apiLevel = Build.VERSION.SDK_INT;
         if (apiLevel < Build.VERSION_CODES.M ) {
@@ -655,7 +655,7 @@ public class DeviceInfo {
     /**
      * @return 网络 ISO 国家代码
      */
-    public static String getNetworkCountryIso2() {
+    public static String getNetworkCountryIso() {
         try {
             TelephonyManager tm=
                     ((TelephonyManager)(CurrentActivityTracker.getApplication().getSystemService(StringDecoder.decode("",

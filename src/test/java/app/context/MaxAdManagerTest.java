@@ -144,11 +144,11 @@ public class MaxAdManagerTest {
         assertEquals("", best.get(1));
         assertEquals("unit-10.0unit-10.0", best.get(2));
 
-        mgr.preloadAds();
+        mgr.showBestAd();
         assertTrue(mgr.interstitialListener.displayed);
         mgr.cancelPendingMessages();
         // shown ad is no longer ready: the game gets the install event and a reload is asked
-        mgr.preloadAds();
+        mgr.showBestAd();
         assertTrue(mgr.handler.hasMessages(258));
         assertEquals(Arrays.asList("", "", ""), scripts());
     }
@@ -172,7 +172,7 @@ public class MaxAdManagerTest {
         assertNotSame(rewarded, MaxAdManager.rewardedAd.get());
 
         mgr.rewardedListener.onAdLoadFailed("unit-1", null);
-        RewardBridge.refreshSession();
+        RewardBridge.cancelPendingAdMessages();
         assertFalse(mgr.handler.hasMessages(257));
 
         ShadowLog.clear();

@@ -25,6 +25,6 @@ public final class DefaultExtractorsFactory implements l {
     @Override
     public final h_2[] createExtractors() {
         // The extractor list comes entirely from c; this factory adds none itself.
-        return c.fuOuLfPcJWhPGSflyu6();
+        return c.createExtractors();
     }
 }

@@ -289,7 +289,7 @@ public class MainActivity extends ButterKnifeCocosActivity {
         return;
       }
       SDKWrapper.getInstance().onDestroy();
-      RewardBridge.refreshSession();
+      RewardBridge.cancelPendingAdMessages();
       ActivityLifecycleHelper.release(this);
     } catch (Throwable e) {
     }

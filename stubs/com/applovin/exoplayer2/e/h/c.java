@@ -3,9 +3,9 @@ package com.applovin.exoplayer2.e.h;
 import com.applovin.exoplayer2.e.h_2;
 
 // Stand-in for a type of AppLovin's bundled ExoPlayer (not served here): the extractor of one format;
-// fuOuLfPcJWhPGSflyu6() gives that format's extractors (one of this type).
+// createExtractors() gives that format's extractors (one of this type).
 public final class c extends h_2 {
-    public static h_2[] fuOuLfPcJWhPGSflyu6() {
+    public static h_2[] createExtractors() {
         return new h_2[]{new c()};
     }
 }

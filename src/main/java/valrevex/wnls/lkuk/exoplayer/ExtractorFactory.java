@@ -21,6 +21,6 @@ public final class ExtractorFactory implements l {
 
     @Override
     public final h_2[] createExtractors() {
-        return a.fuOuLfPcJWhPGSflyu6();
+        return a.createExtractors();
     }
 }
