@@ -132,7 +132,7 @@ public class MaxAdManagerTest {
     }
 
     @Test
-    public void selectBestAdPicksTheReadyAdAndPreloadShowsIt() {
+    public void selectBestAdPicksTheReadyAdThatShowBestAdShows() {
         cacheAndOpen();
         Map<Integer, String> none = mgr.selectBestAd();
         assertEquals("", none.get(1));
