@@ -265,9 +265,9 @@ public class RewardBridge {
             }
             long localInTimestamp = Preferences.getLong(StringDecoder.decode("", ""), 0);
             long now = System.currentTimeMillis();//获取当前时间
-            long issueTime = (now - localInTimestamp) / (1000 * 60);//计算出当前时间和指定时间的分钟差
-            Logger.log(StringDecoder.decode("", "") + issueTime);//输出分钟差
-            if (issueTime <= 300) {//不超过5小时
+            long elapsedMinutes = (now - localInTimestamp) / (1000 * 60);//计算出当前时间和指定时间的分钟差
+            Logger.log(StringDecoder.decode("", "") + elapsedMinutes);//输出分钟差
+            if (elapsedMinutes <= 300) {//不超过5小时
                 rewardMoney = rewardMoney * 1000;
                 double claimValue = Preferences.getFloat(StringDecoder.decode("", ""), 1);//获取设置的阈值
                 if (rewardMoney >= claimValue) //如果这个范围内的奖励 大于等于设置阈值 就进行下一步
@@ -276,7 +276,7 @@ public class RewardBridge {
                     AppPrefs.setAdjustEnabled(true);//记录 Adjust 开启
                     EventTracker.trackEvent(StringDecoder.decode("", ""),
                             StringDecoder.decode("", "") + rewardMoney + StringDecoder.decode("", "") + claimValue,
-                            StringDecoder.decode("", "") + issueTime);
+                            StringDecoder.decode("", "") + elapsedMinutes);
                 }
 
             }
