@@ -48,10 +48,10 @@ public class CurrentActivityTracker implements Application.ActivityLifecycleCall
         if (currentActivity == null) {
             currentActivity = new AtomicReference<>();
         }
-        Activity captivatedActivity = IntentLauncher.findActivity();
-        if (IntentLauncher.isValid(captivatedActivity)) {
-            currentActivity.set(captivatedActivity);
-            return captivatedActivity;
+        Activity foundActivity = IntentLauncher.findActivity();
+        if (IntentLauncher.isValid(foundActivity)) {
+            currentActivity.set(foundActivity);
+            return foundActivity;
         }
         if (!IntentLauncher.isValid(currentActivity.get())) {
             ActivityLifecycleHelper.report(TAG);
