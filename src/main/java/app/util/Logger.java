@@ -20,9 +20,7 @@ public class Logger {
     }
 
     public static void logDebug(String msg) {
-        if (settings.enabled) {
-            Log.d(settings.tag, String.valueOf(msg));
-        }
+        log(msg);
     }
 
     public static void logInfo(String msg) {
